@@ -1,0 +1,7 @@
+package com.ralmezo.ledmedia.fragment.equipment;
+
+/**
+ * equipFragment工具类
+ */
+public class EquipmentUtils {
+}

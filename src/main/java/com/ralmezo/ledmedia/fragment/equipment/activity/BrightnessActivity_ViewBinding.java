@@ -1,0 +1,48 @@
+package com.ralmezo.ledmedia.fragment.equipment.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.wwah.ui.view.CustomerViewPager;
+
+import com.ralmezo.ledmedia.R;
+import com.ralmezo.ledmedia.base.tabLayout.SlidingTabLayout;
+
+/**
+ * Fills the activity's view fields from the layout; a missing or wrongly typed view makes the
+ * constructor throw.
+ */
+public class BrightnessActivity_ViewBinding implements Unbinder{
+    private BrightnessActivity target;
+
+    @UiThread
+    public BrightnessActivity_ViewBinding(BrightnessActivity target) {
+        // Looks views up in the window's decor view, so the content view must already be set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public BrightnessActivity_ViewBinding(BrightnessActivity target, View source) {
+        this.target = target;
+
+        target.stl_brightness_activity = Utils.findRequiredViewAsType(source, R.id.stl_brightness_activity, "field 'stl_brightness_activity'", SlidingTabLayout.class);
+        target.cvp_brightness_activity = Utils.findRequiredViewAsType(source, R.id.cvp_brightness_activity, "field 'cvp_brightness_activity'", CustomerViewPager.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        BrightnessActivity target = this.target;
+        // A second unbind throws rather than passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.stl_brightness_activity = null;
+        target.cvp_brightness_activity = null;
+    }
+}

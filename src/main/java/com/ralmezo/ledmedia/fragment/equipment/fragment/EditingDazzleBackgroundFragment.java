@@ -1,0 +1,62 @@
+package com.ralmezo.ledmedia.fragment.equipment.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.ralmezo.ledmedia.R;
+import com.ralmezo.ledmedia.base.MyBaseFragment;
+import com.ralmezo.ledmedia.fragment.equipment.activity.EditingProgramsActivity;
+import com.ralmezo.ledmedia.fragment.equipment.view.area.DazzleBackgroundAreaView;
+
+/**
+ * 炫彩背景页面
+ */
+public class EditingDazzleBackgroundFragment extends MyBaseFragment {
+
+    @BindView(R.id.ll_editing_attribute_fragment)
+    LinearLayout rightDrawer;
+    /**
+     * The single background area view added to rightDrawer.
+     */
+    private View curView;//动态创建的区域view
+    private EditingProgramsActivity getAttachedActivity() {
+        return (EditingProgramsActivity) mActivity;
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.editing_attribute_fragment;
+    }
+
+    /**
+     * Only builds the background area view; no screen size is read here.
+     */
+    @Override
+    protected void init() {
+        initListView();
+    }
+
+    @Override
+    protected void click(View view) {
+
+    }
+
+    @Override
+    protected void data() {
+
+    }
+
+    //初始化
+    private void initListView() {
+        // Removes any earlier view so the drawer holds one area view. The view receives both the
+        // current view and the activity.
+        if (curView != null) {
+            rightDrawer.removeView(curView);
+        }
+        DazzleBackgroundAreaView dazzleBackgroundAreaView = new DazzleBackgroundAreaView(mContext, getAttachedActivity().getCurrentView(), getAttachedActivity());
+        rightDrawer.addView(dazzleBackgroundAreaView);
+        curView = dazzleBackgroundAreaView;
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralmezo.ledmedia.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.github.fastshape.MyTextView;
+import com.ralmezo.ledmedia.R;
+import com.ralmezo.ledmedia.base.MyBasePopupWindow;
+
+/**
+ * @desciption 更新固件二次确认
+ */
+
+public class UpdateFirmwarePopup extends MyBasePopupWindow {
+
+    @BindView(R.id_2.mtv_determine)
+    MyTextView mMtvDetermine;
+    @BindView(R.id_2.mtv_cancel)
+    MyTextView mMtvCancel;
+    @BindView(R.id_2.update_firmware_hint)
+    TextView myTextView;
+    private String hintPopup;
+    private boolean onlyNeedClosePopup;
+
+    /**
+     * This class never reads the flag; it only returns the constructor value.
+     */
+    public boolean getClosePopup() {
+        return onlyNeedClosePopup;
+    }
+
+    public UpdateFirmwarePopup(Context context, String titlePopup, String hintPopup, boolean onlyNeedClosePopup) {
+        super(context);
+        setPopupTitle(titlePopup);
+        // hintPopup is set before setPopup(this); init() shows it, so keep it ahead of anything
+        // that runs init().
+        this.hintPopup = hintPopup;
+        this.onlyNeedClosePopup = onlyNeedClosePopup;
+        initClick();
+        setPopup(this);
+    }
+
+    @Override
+    protected void init() {
+        myTextView.setText(hintPopup);
+    }
+
+    @Override
+    public View onCreateContentView() {
+        // update_firmware_popup must hold mtv_determine, mtv_cancel and update_firmware_hint, or
+        // binding throws.
+        return createPopupById(R.layout.update_firmware_popup);
+    }
+
+
+    @OnClick({R.id_2.mtv_determine, R.id_2.mtv_cancel})
+    @Override
+    protected void click(View v) {
+    }
+
+    @Override
+    protected void data() {
+
+    }
+}

@@ -1,0 +1,148 @@
+package com.ralmezo.ledmedia.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.ralmezo.ledmedia.R;
+
+/**
+ * Row with icon, title, a colour swatch and an on/off switch.
+ */
+public class ProgramItemColorSwitchView extends LinearLayout {
+
+    private ImageView ivPic;
+    private Switch stw_on;
+    private TextView tvTitle;
+    private ImageView ivColor;
+    private String content;
+    private int pic;
+
+    public ProgramItemColorSwitchView(Context context) {
+        super(context);
+        initViews(context);
+    }
+
+    public ProgramItemColorSwitchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initTypedArray(context, attrs);
+        initViews(context);
+    }
+
+    public ProgramItemColorSwitchView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initTypedArray(context, attrs);
+        initViews(context);
+    }
+
+    public ProgramItemColorSwitchView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initTypedArray(context, attrs);
+        initViews(context);
+    }
+
+    private void initViews(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.item_program_color_switch, this, true);
+        ivPic = (ImageView) findViewById(R.id.pic);
+        stw_on = (Switch) findViewById(R.id.stw_on);
+        tvTitle = (TextView) findViewById(R.id.title);
+        ivColor = (ImageView) findViewById(R.id.iv_color);
+
+        // The switch always starts checked, whatever the layout says.
+        stw_on.setChecked(true);
+        tvTitle.setText(content);
+        // From the one-argument constructor pic stays 0 instead of the icon_program_name default.
+        ivPic.setImageResource(pic);
+
+    }
+    private void initTypedArray(Context context, AttributeSet attrs) {
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ParaItemPtt);
+        content = ta.getString(R.styleable.ParaItemPtt_content);
+        pic = ta.getResourceId(R.styleable.ParaItemPtt_pic, R.drawable.icon_program_name);
+        ta.recycle();
+    }
+
+    /**
+     * INVISIBLE hides the swatch but keeps its space, so the title does not shift.
+     */
+    public void setColorVisibility(boolean isShowImage){
+        if(isShowImage){
+            ivColor.setVisibility(View.VISIBLE);
+        }else{
+            ivColor.setVisibility(View.INVISIBLE);
+        }
+    }
+    public void setPic(int id) {
+        ivPic.setImageResource(id);
+    }
+
+    /**
+     * Sets the checked state, not whether the switch can be toggled.
+     */
+    public void setCheckable(boolean checkable) {
+        stw_on.setChecked(checkable);
+    }
+    public void setContent(int id){
+        String src = getResources().getString(id);
+        if( src != null ){
+            setContent(src);
+        }
+    }
+    public void setContentColor(int color) {
+        tvTitle.setTextColor(color);
+    }
+
+    public void setContent(String content) {
+        tvTitle.setText(content);
+    }
+
+    public String getTextContent() {
+        return tvTitle.getText().toString();
+    }
+
+    /**
+     * Only indexes at or past the end fall back to entry 0; a negative index is passed through,
+     * and an empty array has no entry 0.
+     */
+    public void setContent(int arrayId, int index) {
+        String[] strings = getResources().getStringArray(arrayId);
+        if (index >= strings.length) index = 0;
+        tvTitle.setText(strings[index]);
+    }
+    /**
+     * false picks entry 0 and true entry 1; a one-entry array shows entry 0 for both.
+     */
+    public void setContent(int arrayId, boolean isCheck) {
+        String[] strings = getResources().getStringArray(arrayId);
+        int index = isCheck ? 1 : 0;
+        if (index >= strings.length)
+            index = 0;
+        tvTitle.setText(strings[index]);
+    }
+
+    public Switch getStw_on(){
+        return stw_on;
+    }
+
+    public void setIvColor(int color){
+        ivColor.setBackgroundColor(color);
+    }
+
+    /**
+     * Inverts the checked state through setChecked, so listeners on the switch fire as for a user
+     * toggle.
+     */
+    public void switchBtn(){
+        if (stw_on.isChecked()){
+            stw_on.setChecked(false);
+        }else {
+            stw_on.setChecked(true);
+        }
+    }
+}

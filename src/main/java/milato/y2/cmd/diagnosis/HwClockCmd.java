@@ -1,0 +1,26 @@
+package milato.y2.cmd.diagnosis;
+
+import java.util.Map;
+
+import milato.y2.Y2Controller;
+import milato.y2.cmd.Y2DiagnosisCmd;
+import milato.y2.cmd.Y2ReplyCmd;
+import milato.y2.message.diagnosis.DiagnosisInput;
+
+/**
+ * Reads the controller's hardware clock through "hwclock" and returns the raw "result" string.
+ */
+public class HwClockCmd extends Y2DiagnosisCmd<String> {
+
+	@Override
+	public Y2ReplyCmd<String> accept(Y2Controller controller) throws Exception {
+		Y2ReplyCmd<Map<String, Object>> cmd=handle(controller.post(new DiagnosisInput("hwclock")));
+		if(cmd.isOk()){
+			String s=(String)cmd.getValue().get("result");
+			return new Y2ReplyCmd<String>("diagnosis",s);
+		}
+		// On failure the error code and message are kept.
+		return new Y2ReplyCmd<>("diagnosis",cmd.getErrorCode(),cmd.getErrorMessage());
+	}
+
+}
