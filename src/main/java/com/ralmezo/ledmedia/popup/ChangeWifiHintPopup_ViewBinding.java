@@ -22,8 +22,8 @@ public class ChangeWifiHintPopup_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout lacks this id; castView then throws unless the
         // view is a MyTextView.
-        view = Utils.findRequiredView(source, R.id_2.mtv_determine, "field 'mMtvDetermine' and method 'click'");
-        target.mMtvDetermine = Utils.castView(view, R.id_2.mtv_determine, "field 'mMtvDetermine'", MyTextView.class);
+        view = Utils.findRequiredView(source, R.id.mtv_determine, "field 'mMtvDetermine' and method 'click'");
+        target.mMtvDetermine = Utils.castView(view, R.id.mtv_determine, "field 'mMtvDetermine'", MyTextView.class);
         mtvDetermineView = view;
         // DebouncingOnClickListener drops taps arriving before the previous one is handled, so a
         // burst runs click once.
@@ -33,8 +33,8 @@ public class ChangeWifiHintPopup_ViewBinding implements Unbinder {
                 target.click(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.mtv_cancel, "field 'mMtvCancel' and method 'click'");
-        target.mMtvCancel = Utils.castView(view, R.id_2.mtv_cancel, "field 'mMtvCancel'", MyTextView.class);
+        view = Utils.findRequiredView(source, R.id.mtv_cancel, "field 'mMtvCancel' and method 'click'");
+        target.mMtvCancel = Utils.castView(view, R.id.mtv_cancel, "field 'mMtvCancel'", MyTextView.class);
         mtvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class ChangeWifiHintPopup_ViewBinding implements Unbinder {
                 target.click(clicked);
             }
         });
-        target.myTextView = Utils.findRequiredViewAsType(source, R.id_2.update_firmware_hint, "field " +
+        target.myTextView = Utils.findRequiredViewAsType(source, R.id.update_firmware_hint, "field " +
                 "'myTextView'", TextView.class);
     }
 

@@ -19,13 +19,13 @@ import com.ralmezo.ledmedia.fragment.setting.activity.PrivacyActivity;
 
 public class PrivacyPopup extends MyBasePopupWindow {
 
-    @BindView(R.id_2.cb_privacy_popup_window)
+    @BindView(R.id.cb_privacy_popup_window)
     CheckBox cb_privacy_popup_window;
-    @BindView(R.id_2.tv_agreement_popup_window)
+    @BindView(R.id.tv_agreement_popup_window)
     TextView tv_agreement_popup_window;
-    @BindView(R.id_2.tv_privacy_policy)
+    @BindView(R.id.tv_privacy_policy)
     TextView tv_privacy_policy;
-    @BindView(R.id_2.tv_user_agreement)
+    @BindView(R.id.tv_user_agreement)
     TextView tv_user_agreement;
 
     public PrivacyPopup(Context context, String titlePopup) {
@@ -46,29 +46,29 @@ public class PrivacyPopup extends MyBasePopupWindow {
         return createPopupById(R.layout.privacy_popup_window);
     }
 
-    @OnClick({R.id_2.mtv_cancel, R.id_2.mtv_determine,
-            R.id_2.tv_privacy_policy, R.id_2.tv_user_agreement, R.id_2.tv_privacy_popup_window,
-            R.id_2.tv_agreement_popup_window})
+    @OnClick({R.id.mtv_cancel, R.id.mtv_determine,
+            R.id.tv_privacy_policy, R.id.tv_user_agreement, R.id.tv_privacy_popup_window,
+            R.id.tv_agreement_popup_window})
     @Override
     protected void click(View v) {
         switch (v.getId()) {
             // Both links open PrivacyActivity; the view id passed along is the only thing telling
             // them apart.
-            case R.id_2.tv_privacy_policy:
-            case R.id_2.tv_user_agreement:
+            case R.id.tv_privacy_policy:
+            case R.id.tv_user_agreement:
                 startActivity(PrivacyActivity.class, v.getId());
                 break;
             // Opened without an id, unlike the two links above.
-            case R.id_2.tv_agreement_popup_window:
+            case R.id.tv_agreement_popup_window:
                 startActivity(PrivacyActivity.class);
                 break;
-            case R.id_2.mtv_cancel:
+            case R.id.mtv_cancel:
                 // Cancel reports the checkbox state with true as the second flag, then closes the
                 // popup.
                 BusFactory.getBus().post(new PrivacyEvent(cb_privacy_popup_window.isChecked(), true));
                 dismiss();
                 break;
-            case R.id_2.mtv_determine:
+            case R.id.mtv_determine:
                 // Confirm needs the box ticked: unticked only shows a toast, ticked posts false as
                 // the second flag. The popup stays open either way.
                 if (!cb_privacy_popup_window.isChecked()) {

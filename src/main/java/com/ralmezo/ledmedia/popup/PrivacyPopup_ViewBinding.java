@@ -25,11 +25,11 @@ public class PrivacyPopup_ViewBinding implements Unbinder {
 
         View view;
         // The checkbox is bound as a field only; it has no click listener.
-        target.cb_privacy_popup_window = Utils.findRequiredViewAsType(source, R.id_2.cb_privacy_popup_window, "field 'cb_privacy_popup_window'", CheckBox.class);
+        target.cb_privacy_popup_window = Utils.findRequiredViewAsType(source, R.id.cb_privacy_popup_window, "field 'cb_privacy_popup_window'", CheckBox.class);
         // findRequiredView throws if the layout lacks this id, and castView throws unless the view
         // is a TextView.
-        view = Utils.findRequiredView(source, R.id_2.tv_agreement_popup_window, "field 'tv_agreement_popup_window' and method 'click'");
-        target.tv_agreement_popup_window = Utils.castView(view, R.id_2.tv_agreement_popup_window, "field 'tv_agreement_popup_window'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_agreement_popup_window, "field 'tv_agreement_popup_window' and method 'click'");
+        target.tv_agreement_popup_window = Utils.castView(view, R.id.tv_agreement_popup_window, "field 'tv_agreement_popup_window'", TextView.class);
         tvAgreementPopupWindowView = view;
         // DebouncingOnClickListener drops taps arriving before the previous one is handled, so a
         // burst runs click once.
@@ -39,8 +39,8 @@ public class PrivacyPopup_ViewBinding implements Unbinder {
                 target.click(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_privacy_policy, "field 'tv_privacy_policy' and method 'click'");
-        target.tv_privacy_policy = Utils.castView(view, R.id_2.tv_privacy_policy, "field 'tv_privacy_policy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "field 'tv_privacy_policy' and method 'click'");
+        target.tv_privacy_policy = Utils.castView(view, R.id.tv_privacy_policy, "field 'tv_privacy_policy'", TextView.class);
         tvPrivacyPolicyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,8 +48,8 @@ public class PrivacyPopup_ViewBinding implements Unbinder {
                 target.click(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_user_agreement, "field 'tv_user_agreement' and method 'click'");
-        target.tv_user_agreement = Utils.castView(view, R.id_2.tv_user_agreement, "field 'tv_user_agreement'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_user_agreement, "field 'tv_user_agreement' and method 'click'");
+        target.tv_user_agreement = Utils.castView(view, R.id.tv_user_agreement, "field 'tv_user_agreement'", TextView.class);
         tvUserAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class PrivacyPopup_ViewBinding implements Unbinder {
             }
         });
         // Bound for clicks only; no field is assigned, so any View type passes.
-        view = Utils.findRequiredView(source, R.id_2.tv_privacy_popup_window, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_privacy_popup_window, "method 'click'");
         tvPrivacyPopupWindowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class PrivacyPopup_ViewBinding implements Unbinder {
             }
         });
         // The two buttons are likewise click-only; PrivacyPopup reads neither as a field.
-        view = Utils.findRequiredView(source, R.id_2.mtv_determine, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.mtv_determine, "method 'click'");
         mtvDetermineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class PrivacyPopup_ViewBinding implements Unbinder {
                 target.click(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.mtv_cancel, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.mtv_cancel, "method 'click'");
         mtvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -36,26 +36,26 @@ public class ProgressDialog extends Dialog {
     public void setCurrentIndex(int currentIndex) {
         Log.i("progresslog", "setCurrentIndex: ");
         mCurrentIndex = currentIndex;
-        CircleProgressBar circleProgressBar = findViewById(R.id_2.progressBar);
+        CircleProgressBar circleProgressBar = findViewById(R.id.progressBar);
         circleProgressBar.setProgress(0);
-        TextView textView = findViewById(R.id_2.tv_progress_video);
+        TextView textView = findViewById(R.id.tv_progress_video);
         textView.setText(mContext.getString(R.string.current_progress) + currentIndex + "/" + mToTalNum);
     }
 
     public void setCurrentProgress(int progress) {
         Log.i("progresslog", "setCurrentProgress: " + progress);
-        CircleProgressBar circleProgressBar = findViewById(R.id_2.progressBar);
+        CircleProgressBar circleProgressBar = findViewById(R.id.progressBar);
         circleProgressBar.setProgress(progress);
     }
 
     public void transFinished() {
         Log.i("progresslog", "transFinished2: ");
-        CircleProgressBar circleProgressBar = findViewById(R.id_2.progressBar);
+        CircleProgressBar circleProgressBar = findViewById(R.id.progressBar);
         // Forces the ring to 100 even if the last update stopped short.
         if (circleProgressBar.getProgress() != 100) {
             circleProgressBar.setProgress(100);
         }
-        TextView textView = findViewById(R.id_2.tv_progress_video);
+        TextView textView = findViewById(R.id.tv_progress_video);
         textView.setText(R.string.trans_finished_tint);
     }
 
@@ -67,7 +67,7 @@ public class ProgressDialog extends Dialog {
     public void show() {
         Log.i("progresslog", "show: ");
         // Each show starts the ring at 0, dropping progress left from earlier use.
-        CircleProgressBar circleProgressBar = findViewById(R.id_2.progressBar);
+        CircleProgressBar circleProgressBar = findViewById(R.id.progressBar);
         circleProgressBar.setProgress(0);
         super.show();
     }

@@ -17,11 +17,11 @@ import com.ralmezo.ledmedia.base.MyBasePopupWindow;
 
 public class UpdateFirmwarePopup extends MyBasePopupWindow {
 
-    @BindView(R.id_2.mtv_determine)
+    @BindView(R.id.mtv_determine)
     MyTextView mMtvDetermine;
-    @BindView(R.id_2.mtv_cancel)
+    @BindView(R.id.mtv_cancel)
     MyTextView mMtvCancel;
-    @BindView(R.id_2.update_firmware_hint)
+    @BindView(R.id.update_firmware_hint)
     TextView myTextView;
     private String hintPopup;
     private boolean onlyNeedClosePopup;
@@ -57,7 +57,7 @@ public class UpdateFirmwarePopup extends MyBasePopupWindow {
     }
 
 
-    @OnClick({R.id_2.mtv_determine, R.id_2.mtv_cancel})
+    @OnClick({R.id.mtv_determine, R.id.mtv_cancel})
     @Override
     protected void click(View v) {
     }

@@ -40,17 +40,17 @@ import milato.y2.cmd.controller.ChangeScreenLanguageCmd;
 
 public class ScreenParticipateActivity extends MyBaseActivity {
 
-    @BindView(R.id_2.ll_output_resolution)
+    @BindView(R.id.ll_output_resolution)
     LinearLayout ll_output_resolution;
-    @BindView(R.id_2.ll_screen_size)
+    @BindView(R.id.ll_screen_size)
     LinearLayout ll_screen_size;
-    @BindView(R.id_2.tv_output_resolution)
+    @BindView(R.id.tv_output_resolution)
     TextView tv_output_resolution;
-    @BindView(R.id_2.met_new_screen_activity_screen_width)
+    @BindView(R.id.met_new_screen_activity_screen_width)
     MyEditText etScreenWidth;
-    @BindView(R.id_2.met_new_screen_activity_screen_height)
+    @BindView(R.id.met_new_screen_activity_screen_height)
     MyEditText etScreenHeight;
-    @BindView(R.id_2.tv_rotation_angle)
+    @BindView(R.id.tv_rotation_angle)
     TextView tv_rotation_angle;
 
 
@@ -150,11 +150,11 @@ public class ScreenParticipateActivity extends MyBaseActivity {
     String[] resolutionList;
 
 
-    @OnClick({R.id_2.mtv_new_screen_activity_determine, R.id_2.tv_output_resolution, R.id_2.tv_rotation_angle})
+    @OnClick({R.id.mtv_new_screen_activity_determine, R.id.tv_output_resolution, R.id.tv_rotation_angle})
     @Override
     protected void click(View view) {
         int id = view.getId();
-        if (id == R.id_2.mtv_new_screen_activity_determine) {
+        if (id == R.id.mtv_new_screen_activity_determine) {
             // Limits are checked before any login, so a size outside the card's range never
             // reaches the screen.
             if (!checkValue()) {
@@ -202,13 +202,13 @@ public class ScreenParticipateActivity extends MyBaseActivity {
                     });
                 });
             }
-        } else if (id == R.id_2.tv_rotation_angle) {
+        } else if (id == R.id.tv_rotation_angle) {
             // Rotation can only be changed for these card types; for other types the tap does
             // nothing. The same list decides in executeCmd whether the size command is sent.
             if (!TextUtils.isEmpty(screenTypeValue) && (screenTypeValue.equals("Y04") || screenTypeValue.equals("Y08") || screenTypeValue.equals("YL") || screenTypeValue.equals("Y08A") || screenTypeValue.equals("Y001"))) {
                 setRotationAngle();
             }
-        } else if (id == R.id_2.tv_output_resolution) {
+        } else if (id == R.id.tv_output_resolution) {
             setOutputResolution();
         }
     }
@@ -254,7 +254,7 @@ public class ScreenParticipateActivity extends MyBaseActivity {
                 .setOutSideDismiss(false)
                 .setShowAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(true))
                 .setDismissAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(false));
-        popup.findViewById(R.id_2.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
+        popup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -294,7 +294,7 @@ public class ScreenParticipateActivity extends MyBaseActivity {
                 .setOutSideDismiss(false)
                 .setShowAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(true))
                 .setDismissAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(false));
-        popup.findViewById(R.id_2.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
+        popup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -384,7 +384,7 @@ public class ScreenParticipateActivity extends MyBaseActivity {
     private void createTimingCheckPwdWindow() { //创建计时检查密码框
         CheckCommPwdPop popup = new CheckCommPwdPop(mContext,
                 mContext.getResources().getString(R.string.password));
-        popup.findViewById(R.id_2.mtv_popup_window_determine).setOnClickListener(view -> {
+        popup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(view -> {
             String pwd = popup.getCommunicationPwd();
             loadingPopup.showPopupWindow();
             ThreadPoolUtil.excute(() -> {

@@ -32,11 +32,11 @@ public class ScreenParticipateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etScreenWidth = Utils.findRequiredViewAsType(source, R.id_2.met_new_screen_activity_screen_width, "field 'etScreenWidth'", MyEditText.class);
-    target.etScreenHeight = Utils.findRequiredViewAsType(source, R.id_2.met_new_screen_activity_screen_height, "field 'etScreenHeight'", MyEditText.class);
+    target.etScreenWidth = Utils.findRequiredViewAsType(source, R.id.met_new_screen_activity_screen_width, "field 'etScreenWidth'", MyEditText.class);
+    target.etScreenHeight = Utils.findRequiredViewAsType(source, R.id.met_new_screen_activity_screen_height, "field 'etScreenHeight'", MyEditText.class);
     // The found view is kept in a field so unbind can later clear its listener.
-    view = Utils.findRequiredView(source, R.id_2.tv_rotation_angle, "field 'tv_rotation_angle' and method 'click'");
-    target.tv_rotation_angle = Utils.castView(view, R.id_2.tv_rotation_angle, "field 'tv_rotation_angle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rotation_angle, "field 'tv_rotation_angle' and method 'click'");
+    target.tv_rotation_angle = Utils.castView(view, R.id.tv_rotation_angle, "field 'tv_rotation_angle'", TextView.class);
     view7f0903f3 = view;
     // DebouncingOnClickListener ignores taps that arrive before the previous one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,10 +45,10 @@ public class ScreenParticipateActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.ll_screen_size = Utils.findRequiredViewAsType(source, R.id_2.ll_screen_size, "field 'll_screen_size'", LinearLayout.class);
-    target.ll_output_resolution = Utils.findRequiredViewAsType(source, R.id_2.ll_output_resolution, "field 'll_output_resolution'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_output_resolution, "field 'tv_output_resolution' and method 'click'");
-    target.tv_output_resolution = Utils.castView(view, R.id_2.tv_output_resolution, "field 'tv_output_resolution'", TextView.class);
+    target.ll_screen_size = Utils.findRequiredViewAsType(source, R.id.ll_screen_size, "field 'll_screen_size'", LinearLayout.class);
+    target.ll_output_resolution = Utils.findRequiredViewAsType(source, R.id.ll_output_resolution, "field 'll_output_resolution'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_output_resolution, "field 'tv_output_resolution' and method 'click'");
+    target.tv_output_resolution = Utils.castView(view, R.id.tv_output_resolution, "field 'tv_output_resolution'", TextView.class);
     view7f0903e5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class ScreenParticipateActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mtv_new_screen_activity_determine, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.mtv_new_screen_activity_determine, "method 'click'");
     view7f090298 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -83,10 +83,10 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
     View view;
     // The description string is used only in the error message when the view is missing or has the
     // wrong type.
-    view = Utils.findRequiredView(source, R.id_2.mtv_text_edit_activity_action_bar_typeface, "field 'mtv_text_edit_activity_action_bar_typeface' and method 'click'");
+    view = Utils.findRequiredView(source, R.id.mtv_text_edit_activity_action_bar_typeface, "field 'mtv_text_edit_activity_action_bar_typeface' and method 'click'");
     // castView throws if the view is not a MyTextView, so the layout type and the field type must
     // stay in step.
-    target.mtv_text_edit_activity_action_bar_typeface = Utils.castView(view, R.id_2.mtv_text_edit_activity_action_bar_typeface, "field 'mtv_text_edit_activity_action_bar_typeface'", MyTextView.class);
+    target.mtv_text_edit_activity_action_bar_typeface = Utils.castView(view, R.id.mtv_text_edit_activity_action_bar_typeface, "field 'mtv_text_edit_activity_action_bar_typeface'", MyTextView.class);
     view7f09029f = view;
     // Each listener calls the same target.click(v), so click() must tell the buttons apart by the
     // view's id. The debouncing listener drops a further click that arrives before the main
@@ -97,8 +97,8 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mtv_text_edit_activity_action_bar_font_size, "field 'mtv_text_edit_activity_action_bar_font_size' and method 'click'");
-    target.mtv_text_edit_activity_action_bar_font_size = Utils.castView(view, R.id_2.mtv_text_edit_activity_action_bar_font_size, "field 'mtv_text_edit_activity_action_bar_font_size'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.mtv_text_edit_activity_action_bar_font_size, "field 'mtv_text_edit_activity_action_bar_font_size' and method 'click'");
+    target.mtv_text_edit_activity_action_bar_font_size = Utils.castView(view, R.id.mtv_text_edit_activity_action_bar_font_size, "field 'mtv_text_edit_activity_action_bar_font_size'", MyTextView.class);
     view7f09029e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,10 +108,10 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
     });
     // The editor and its scroll view are only stored on the target and get no click listener, so
     // unbind() has no listener to remove for them.
-    target.et_text_edit_activity = Utils.findRequiredViewAsType(source, R.id_2.et_text_edit_activity, "field 'et_text_edit_activity'", RichEditText.class);
-    target.ll_text_edit_activity = Utils.findRequiredViewAsType(source, R.id_2.ll_text_edit_activity, "field 'll_text_edit_activity'", ScrollView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_thickening, "field 'iv_text_edit_activity_action_bar_thickening' and method 'click'");
-    target.iv_text_edit_activity_action_bar_thickening = Utils.castView(view, R.id_2.iv_text_edit_activity_action_bar_thickening, "field 'iv_text_edit_activity_action_bar_thickening'", ImageView.class);
+    target.et_text_edit_activity = Utils.findRequiredViewAsType(source, R.id.et_text_edit_activity, "field 'et_text_edit_activity'", RichEditText.class);
+    target.ll_text_edit_activity = Utils.findRequiredViewAsType(source, R.id.ll_text_edit_activity, "field 'll_text_edit_activity'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_thickening, "field 'iv_text_edit_activity_action_bar_thickening' and method 'click'");
+    target.iv_text_edit_activity_action_bar_thickening = Utils.castView(view, R.id.iv_text_edit_activity_action_bar_thickening, "field 'iv_text_edit_activity_action_bar_thickening'", ImageView.class);
     view7f0901f3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_italics, "field 'iv_text_edit_activity_action_bar_italics' and method 'click'");
-    target.iv_text_edit_activity_action_bar_italics = Utils.castView(view, R.id_2.iv_text_edit_activity_action_bar_italics, "field 'iv_text_edit_activity_action_bar_italics'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_italics, "field 'iv_text_edit_activity_action_bar_italics' and method 'click'");
+    target.iv_text_edit_activity_action_bar_italics = Utils.castView(view, R.id.iv_text_edit_activity_action_bar_italics, "field 'iv_text_edit_activity_action_bar_italics'", ImageView.class);
     view7f0901ed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_underline, "field 'iv_text_edit_activity_action_bar_underline' and method 'click'");
-    target.iv_text_edit_activity_action_bar_underline = Utils.castView(view, R.id_2.iv_text_edit_activity_action_bar_underline, "field 'iv_text_edit_activity_action_bar_underline'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_underline, "field 'iv_text_edit_activity_action_bar_underline' and method 'click'");
+    target.iv_text_edit_activity_action_bar_underline = Utils.castView(view, R.id.iv_text_edit_activity_action_bar_underline, "field 'iv_text_edit_activity_action_bar_underline'", ImageView.class);
     view7f0901f4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,8 +137,8 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_upper, "field 'iv_text_edit_activity_action_bar_upper' and method 'click'");
-    target.iv_text_edit_activity_action_bar_upper = Utils.castView(view, R.id_2.iv_text_edit_activity_action_bar_upper, "field 'iv_text_edit_activity_action_bar_upper'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_upper, "field 'iv_text_edit_activity_action_bar_upper' and method 'click'");
+    target.iv_text_edit_activity_action_bar_upper = Utils.castView(view, R.id.iv_text_edit_activity_action_bar_upper, "field 'iv_text_edit_activity_action_bar_upper'", ImageView.class);
     view7f0901f5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_in, "field 'iv_text_edit_activity_action_bar_in' and method 'click'");
-    target.iv_text_edit_activity_action_bar_in = Utils.castView(view, R.id_2.iv_text_edit_activity_action_bar_in, "field 'iv_text_edit_activity_action_bar_in'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_in, "field 'iv_text_edit_activity_action_bar_in' and method 'click'");
+    target.iv_text_edit_activity_action_bar_in = Utils.castView(view, R.id.iv_text_edit_activity_action_bar_in, "field 'iv_text_edit_activity_action_bar_in'", ImageView.class);
     view7f0901ec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,8 +155,8 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_lower, "field 'iv_text_edit_activity_action_bar_lower' and method 'click'");
-    target.iv_text_edit_activity_action_bar_lower = Utils.castView(view, R.id_2.iv_text_edit_activity_action_bar_lower, "field 'iv_text_edit_activity_action_bar_lower'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_lower, "field 'iv_text_edit_activity_action_bar_lower' and method 'click'");
+    target.iv_text_edit_activity_action_bar_lower = Utils.castView(view, R.id.iv_text_edit_activity_action_bar_lower, "field 'iv_text_edit_activity_action_bar_lower'", ImageView.class);
     view7f0901ef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,8 +164,8 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_left, "field 'iv_text_edit_activity_action_bar_left' and method 'click'");
-    target.iv_text_edit_activity_action_bar_left = Utils.castView(view, R.id_2.iv_text_edit_activity_action_bar_left, "field 'iv_text_edit_activity_action_bar_left'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_left, "field 'iv_text_edit_activity_action_bar_left' and method 'click'");
+    target.iv_text_edit_activity_action_bar_left = Utils.castView(view, R.id.iv_text_edit_activity_action_bar_left, "field 'iv_text_edit_activity_action_bar_left'", ImageView.class);
     view7f0901ee = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,8 +173,8 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_center, "field 'iv_text_edit_activity_action_bar_center' and method 'click'");
-    target.iv_text_edit_activity_action_bar_center = Utils.castView(view, R.id_2.iv_text_edit_activity_action_bar_center, "field 'iv_text_edit_activity_action_bar_center'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_center, "field 'iv_text_edit_activity_action_bar_center' and method 'click'");
+    target.iv_text_edit_activity_action_bar_center = Utils.castView(view, R.id.iv_text_edit_activity_action_bar_center, "field 'iv_text_edit_activity_action_bar_center'", ImageView.class);
     view7f0901ea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,8 +182,8 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_right, "field 'iv_text_edit_activity_action_bar_right' and method 'click'");
-    target.iv_text_edit_activity_action_bar_right = Utils.castView(view, R.id_2.iv_text_edit_activity_action_bar_right, "field 'iv_text_edit_activity_action_bar_right'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_right, "field 'iv_text_edit_activity_action_bar_right' and method 'click'");
+    target.iv_text_edit_activity_action_bar_right = Utils.castView(view, R.id.iv_text_edit_activity_action_bar_right, "field 'iv_text_edit_activity_action_bar_right'", ImageView.class);
     view7f0901f0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +193,7 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
     });
     // From here on, the views get a listener only and no field on the target. click() can reach
     // them only through the View it is passed.
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_font_color, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_font_color, "method 'click'");
     view7f0901eb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +201,7 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_background_color, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_background_color, "method 'click'");
     view7f0901e8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,7 +209,7 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mtv_text_edit_activity_action_bar_complete, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.mtv_text_edit_activity_action_bar_complete, "method 'click'");
     view7f09029d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_back, "method 'click'");
     view7f0901e7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,7 +225,7 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_word_spacing, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_word_spacing, "method 'click'");
     view7f0901f6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -233,7 +233,7 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_row_spacing, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_row_spacing, "method 'click'");
     view7f0901f1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,7 +241,7 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_select_all, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_select_all, "method 'click'");
     view7f0901f2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -249,7 +249,7 @@ public class TextEditActivity2_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_text_edit_activity_action_bar_bg, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_text_edit_activity_action_bar_bg, "method 'click'");
     view7f0901e9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -66,8 +66,8 @@ public class AddAreaFragment_ViewBinding implements Unbinder
         View view;
         // The message string only names the field and method in the exception raised when the id
         // is missing.
-        view = Utils.findRequiredView(source, R.id_2.iv_add_area_fragment_back, "field 'ivBack' and method 'click'");
-        target.ivBack =  Utils.castView(view, R.id_2.iv_add_area_fragment_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add_area_fragment_back, "field 'ivBack' and method 'click'");
+        target.ivBack =  Utils.castView(view, R.id.iv_add_area_fragment_back, "field 'ivBack'", ImageView.class);
         view2131230904 = view;
         // ButterKnife's debouncing listener drops a click that arrives before the previous
         // debounced click has been handled, across all such listeners, so a quick double tap calls
@@ -83,8 +83,8 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.mtv_add_area_fragment_send, "field 'ivProgramOk' and method 'click'");
-        target.ivProgramOk = Utils.castView(view, R.id_2.mtv_add_area_fragment_send, "field 'ivProgramOk'", MyTextView.class);
+        view = Utils.findRequiredView(source, R.id.mtv_add_area_fragment_send, "field 'ivProgramOk' and method 'click'");
+        target.ivProgramOk = Utils.castView(view, R.id.mtv_add_area_fragment_send, "field 'ivProgramOk'", MyTextView.class);
         view2131231407 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -95,8 +95,8 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_add_area_fragment_save, "field 'iv_add_area_fragment_save' and method 'click'");
-        target.iv_add_area_fragment_save = Utils.castView(view, R.id_2.iv_add_area_fragment_save, "field 'iv_add_area_fragment_save'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add_area_fragment_save, "field 'iv_add_area_fragment_save' and method 'click'");
+        target.iv_add_area_fragment_save = Utils.castView(view, R.id.iv_add_area_fragment_save, "field 'iv_add_area_fragment_save'", ImageView.class);
         view2131230881 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -107,8 +107,8 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_add_area_fragment_setting, "field 'ivProgramProperty' and method 'click'");
-        target.ivProgramProperty = Utils.castView(view, R.id_2.iv_add_area_fragment_setting, "field 'ivProgramProperty'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add_area_fragment_setting, "field 'ivProgramProperty' and method 'click'");
+        target.ivProgramProperty = Utils.castView(view, R.id.iv_add_area_fragment_setting, "field 'ivProgramProperty'", ImageView.class);
         view2131230882 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -120,16 +120,16 @@ public class AddAreaFragment_ViewBinding implements Unbinder
         });
 
         // Required but not clickable, so no listener is set and no view field is kept.
-        target.tvScale = Utils.findRequiredViewAsType(source, R.id_2.tv_add_area_fragment_percentage, "field 'tvScale'", TextView.class);
+        target.tvScale = Utils.findRequiredViewAsType(source, R.id.tv_add_area_fragment_percentage, "field 'tvScale'", TextView.class);
         // Optional lookup: programContainer is null when the layout lacks this id, and users must
         // check for that.
-        target.programContainer = Utils.findOptionalViewAsType(source, R.id_2.rl_editing_programs_container, "field 'programContainer'", RelativeLayout.class);
+        target.programContainer = Utils.findOptionalViewAsType(source, R.id.rl_editing_programs_container, "field 'programContainer'", RelativeLayout.class);
         // Cast as CheckBox; a layout with another widget type at this id throws during binding.
-        target.iv_islock = Utils.findRequiredViewAsType(source, R.id_2.iv_islock, "field 'iv_islock'", CheckBox.class);
-        target.tvLocation = Utils.findRequiredViewAsType(source, R.id_2.tv_edit_area_fragment_location, "field 'tvLocation'", TextView.class);
-        target.tvSize = Utils.findRequiredViewAsType(source, R.id_2.tv_edit_area_fragment_size, "field 'tvSize'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_edit_area_fragment_setting, "field 'ivEditArea' and method 'click'");
-        target.ivEditArea = Utils.castView(view, R.id_2.iv_edit_area_fragment_setting, "field 'ivEditArea'", ImageView.class);
+        target.iv_islock = Utils.findRequiredViewAsType(source, R.id.iv_islock, "field 'iv_islock'", CheckBox.class);
+        target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_edit_area_fragment_location, "field 'tvLocation'", TextView.class);
+        target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_edit_area_fragment_size, "field 'tvSize'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_edit_area_fragment_setting, "field 'ivEditArea' and method 'click'");
+        target.ivEditArea = Utils.castView(view, R.id.iv_edit_area_fragment_setting, "field 'ivEditArea'", ImageView.class);
         view2131231405 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -140,8 +140,8 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_edit_area_fragment_delete, "field 'ivAreaDelete' and method 'click'");
-        target.ivAreaDelete = Utils.castView(view, R.id_2.iv_edit_area_fragment_delete, "field 'ivAreaDelete'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_edit_area_fragment_delete, "field 'ivAreaDelete' and method 'click'");
+        target.ivAreaDelete = Utils.castView(view, R.id.iv_edit_area_fragment_delete, "field 'ivAreaDelete'", ImageView.class);
         view2131231404 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -152,8 +152,8 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_edit_area_fragment_down, "field 'ivAreaDown' and method 'click'");
-        target.ivAreaDown = Utils.castView(view, R.id_2.iv_edit_area_fragment_down, "field 'ivAreaDown'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_edit_area_fragment_down, "field 'ivAreaDown' and method 'click'");
+        target.ivAreaDown = Utils.castView(view, R.id.iv_edit_area_fragment_down, "field 'ivAreaDown'", ImageView.class);
         view2131231408 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -164,8 +164,8 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_edit_area_fragment_up, "field 'ivAreaUp' and method 'click'");
-        target.ivAreaUp =  Utils.castView(view, R.id_2.iv_edit_area_fragment_up, "field 'ivAreaUp'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_edit_area_fragment_up, "field 'ivAreaUp' and method 'click'");
+        target.ivAreaUp =  Utils.castView(view, R.id.iv_edit_area_fragment_up, "field 'ivAreaUp'", ImageView.class);
         view2131231406 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -178,9 +178,9 @@ public class AddAreaFragment_ViewBinding implements Unbinder
 
         // Optional lookup like programContainer; rightDrawer may be null for layouts without this
         // id.
-        target.rightDrawer = Utils.findOptionalViewAsType(source, R.id_2.ll_editing_programs_right, "field 'rightDrawer'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_location, "field 'rl_location' and method 'click'");
-        target.rl_location = Utils.castView(view, R.id_2.rl_location, "field 'rl_location'", RelativeLayout.class);
+        target.rightDrawer = Utils.findOptionalViewAsType(source, R.id.ll_editing_programs_right, "field 'rightDrawer'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_location, "field 'rl_location' and method 'click'");
+        target.rl_location = Utils.castView(view, R.id.rl_location, "field 'rl_location'", RelativeLayout.class);
         view2131231441 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -191,8 +191,8 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_edit_area_fragment_rotate, "field 'iv_edit_area_fragment_rotate' and method 'click'");
-        target.iv_edit_area_fragment_rotate =  Utils.castView(view, R.id_2.iv_edit_area_fragment_rotate, "field 'iv_edit_area_fragment_rotate'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_edit_area_fragment_rotate, "field 'iv_edit_area_fragment_rotate' and method 'click'");
+        target.iv_edit_area_fragment_rotate =  Utils.castView(view, R.id.iv_edit_area_fragment_rotate, "field 'iv_edit_area_fragment_rotate'", ImageView.class);
         view2131230859 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -205,7 +205,7 @@ public class AddAreaFragment_ViewBinding implements Unbinder
 
         // Clickable only: no fragment field is set, and only the listener field keeps the view for
         // unbind.
-        view = Utils.findRequiredView(source, R.id_2.iv_add_area_fragment_enlarge, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.iv_add_area_fragment_enlarge, "method 'click'");
         view2131230857 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -216,7 +216,7 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_add_area_fragment_narrow, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.iv_add_area_fragment_narrow, "method 'click'");
         view2131230853 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -227,7 +227,7 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_add_area_fragment_add, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.iv_add_area_fragment_add, "method 'click'");
         view2131230851 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -238,7 +238,7 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_edit_area_fragment_enlarge, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.iv_edit_area_fragment_enlarge, "method 'click'");
         view2131230849 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -249,7 +249,7 @@ public class AddAreaFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_zoom_fit, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.iv_zoom_fit, "method 'click'");
         view2131296771 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {

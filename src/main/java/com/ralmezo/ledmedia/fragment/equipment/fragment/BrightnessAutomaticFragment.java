@@ -37,39 +37,39 @@ import milato.y2.common.BrightnessHalfHourPlan;
 public class BrightnessAutomaticFragment extends MyBaseFragment {
 
 
-    @BindView(R.id_2.btn_brightness_automatic_fragment_1)
+    @BindView(R.id.btn_brightness_automatic_fragment_1)
     Switch btn_brightness_automatic_fragment_1;
-    @BindView(R.id_2.btn_brightness_automatic_fragment_2)
+    @BindView(R.id.btn_brightness_automatic_fragment_2)
     Switch btn_brightness_automatic_fragment_2;
-    @BindView(R.id_2.btn_brightness_automatic_fragment_3)
+    @BindView(R.id.btn_brightness_automatic_fragment_3)
     Switch btn_brightness_automatic_fragment_3;
-    @BindView(R.id_2.btn_brightness_automatic_fragment_4)
+    @BindView(R.id.btn_brightness_automatic_fragment_4)
     Switch btn_brightness_automatic_fragment_4;
 
-    @BindView(R.id_2.tv_brightness_automatic_fragment_1)
+    @BindView(R.id.tv_brightness_automatic_fragment_1)
     TextView tv_brightness_automatic_fragment_1;
-    @BindView(R.id_2.tv_brightness_automatic_fragment_2)
+    @BindView(R.id.tv_brightness_automatic_fragment_2)
     TextView tv_brightness_automatic_fragment_2;
-    @BindView(R.id_2.tv_brightness_automatic_fragment_3)
+    @BindView(R.id.tv_brightness_automatic_fragment_3)
     TextView tv_brightness_automatic_fragment_3;
-    @BindView(R.id_2.tv_brightness_automatic_fragment_4)
+    @BindView(R.id.tv_brightness_automatic_fragment_4)
     TextView tv_brightness_automatic_fragment_4;
 
-    @BindView(R.id_2.sb_brightness_automatic_fragment_1)
+    @BindView(R.id.sb_brightness_automatic_fragment_1)
     SeekBar sb_brightness_automatic_fragment_1;
-    @BindView(R.id_2.sb_brightness_automatic_fragment_2)
+    @BindView(R.id.sb_brightness_automatic_fragment_2)
     SeekBar sb_brightness_automatic_fragment_2;
-    @BindView(R.id_2.sb_brightness_automatic_fragment_3)
+    @BindView(R.id.sb_brightness_automatic_fragment_3)
     SeekBar sb_brightness_automatic_fragment_3;
-    @BindView(R.id_2.sb_brightness_automatic_fragment_4)
+    @BindView(R.id.sb_brightness_automatic_fragment_4)
     SeekBar sb_brightness_automatic_fragment_4;
-    @BindView(R.id_2.cb_brightness_automatic_fragment_1)
+    @BindView(R.id.cb_brightness_automatic_fragment_1)
     CheckBox cb_brightness_automatic_fragment_1;
-    @BindView(R.id_2.cb_brightness_automatic_fragment_2)
+    @BindView(R.id.cb_brightness_automatic_fragment_2)
     CheckBox cb_brightness_automatic_fragment_2;
-    @BindView(R.id_2.cb_brightness_automatic_fragment_3)
+    @BindView(R.id.cb_brightness_automatic_fragment_3)
     CheckBox cb_brightness_automatic_fragment_3;
-    @BindView(R.id_2.cb_brightness_automatic_fragment_4)
+    @BindView(R.id.cb_brightness_automatic_fragment_4)
     CheckBox cb_brightness_automatic_fragment_4;
 
     private DecimalFormat mDecimalFormat;
@@ -256,15 +256,15 @@ public class BrightnessAutomaticFragment extends MyBaseFragment {
     }
 
 
-    @OnClick({R.id_2.btn_brightness_automatic_fragment_1,
-            R.id_2.btn_brightness_automatic_fragment_2,
-            R.id_2.btn_brightness_automatic_fragment_3,
-            R.id_2.btn_brightness_automatic_fragment_4,
-            R.id_2.mtv_brightness_automatic_fragment})
+    @OnClick({R.id.btn_brightness_automatic_fragment_1,
+            R.id.btn_brightness_automatic_fragment_2,
+            R.id.btn_brightness_automatic_fragment_3,
+            R.id.btn_brightness_automatic_fragment_4,
+            R.id.mtv_brightness_automatic_fragment})
     @Override
     protected void click(View v) {
         switch (v.getId()) {
-            case R.id_2.btn_brightness_automatic_fragment_1:
+            case R.id.btn_brightness_automatic_fragment_1:
                 // A Switch toggles itself before its click listener runs, so isChecked() here is
                 // the state after the click. A switch that was on is now off and opens the time
                 // picker. A switch that was off is now on and also ticks its checkbox. Either way
@@ -279,7 +279,7 @@ public class BrightnessAutomaticFragment extends MyBaseFragment {
 
 
                 break;
-            case R.id_2.btn_brightness_automatic_fragment_2:
+            case R.id.btn_brightness_automatic_fragment_2:
                 if (!btn_brightness_automatic_fragment_2.isChecked()) {
                     mTimerSetterPopup = initTimeOptionsPicker(btn_brightness_automatic_fragment_2);
                     mTimerSetterPopup.showPopupWindow();
@@ -289,7 +289,7 @@ public class BrightnessAutomaticFragment extends MyBaseFragment {
                 btn_brightness_automatic_fragment_2.setChecked(true);
 
                 break;
-            case R.id_2.btn_brightness_automatic_fragment_3:
+            case R.id.btn_brightness_automatic_fragment_3:
                 if (!btn_brightness_automatic_fragment_3.isChecked()) {
                     mTimerSetterPopup = initTimeOptionsPicker(btn_brightness_automatic_fragment_3);
                     mTimerSetterPopup.showPopupWindow();
@@ -298,7 +298,7 @@ public class BrightnessAutomaticFragment extends MyBaseFragment {
                 }
                 btn_brightness_automatic_fragment_3.setChecked(true);
                 break;
-            case R.id_2.btn_brightness_automatic_fragment_4:
+            case R.id.btn_brightness_automatic_fragment_4:
                 if (!btn_brightness_automatic_fragment_4.isChecked()) {
                     mTimerSetterPopup = initTimeOptionsPicker(btn_brightness_automatic_fragment_4);
                     mTimerSetterPopup.showPopupWindow();
@@ -308,7 +308,7 @@ public class BrightnessAutomaticFragment extends MyBaseFragment {
                 btn_brightness_automatic_fragment_4.setChecked(true);
                 break;
 
-            case R.id_2.mtv_brightness_automatic_fragment:
+            case R.id.mtv_brightness_automatic_fragment:
                 // A saved password is used only when one is cached for this pid and the
                 // isCommPwdCheck flag is set. Otherwise the default password is tried.
                 if (CommHelper.sCommPwds.get(pid) != null && spCache.get("isCommPwdCheck", false)) {
@@ -548,7 +548,7 @@ public class BrightnessAutomaticFragment extends MyBaseFragment {
         CheckCommPwdPop typeWindow = new CheckCommPwdPop(mContext,
                 mContext.getResources().getString(R.string.password));
         /*输入框输入完成后点击确定发送*/
-        typeWindow.findViewById(R.id_2.mtv_popup_window_determine).
+        typeWindow.findViewById(R.id.mtv_popup_window_determine).
                 setOnClickListener(v -> {
                     String communicationPwd = typeWindow.getCommunicationPwd();
                     loadingPopup.showPopupWindow();

@@ -106,18 +106,18 @@ public class ScreenAdapter2  {
                         item.setBaseViewHolder(helper);
                     }
                     View view =  item.getBaseViewHolder().itemView;
-                    ImageView ivCollectExhibition = (ImageView) view.findViewById(R.id_2.iv_screen_fragment_group_view_arrow);
-                    ImageView iv_screen_fragment_group_view_circular = (ImageView) view.findViewById(R.id_2.iv_screen_fragment_group_view_circular);
-                helper.setText(R.id_2.tv_screen_fragment_group_view_screen_name, item.getScreenName());
-                helper.setText(R.id_2.tv_screen_fragment_group_view_screen_model,item.getCardType());
-                helper.setText(R.id_2.tv_screen_fragment_group_view_screen_size,item.getScreenWidth() + "*" + item.getScreenHeight());
-                helper.setText(R.id_2.tv_screen_fragment_group_view_screen_ip,item.getIpAddr());
+                    ImageView ivCollectExhibition = (ImageView) view.findViewById(R.id.iv_screen_fragment_group_view_arrow);
+                    ImageView iv_screen_fragment_group_view_circular = (ImageView) view.findViewById(R.id.iv_screen_fragment_group_view_circular);
+                helper.setText(R.id.tv_screen_fragment_group_view_screen_name, item.getScreenName());
+                helper.setText(R.id.tv_screen_fragment_group_view_screen_model,item.getCardType());
+                helper.setText(R.id.tv_screen_fragment_group_view_screen_size,item.getScreenWidth() + "*" + item.getScreenHeight());
+                helper.setText(R.id.tv_screen_fragment_group_view_screen_ip,item.getIpAddr());
 
-                ImageView ivScreenFragmentGroupViewScreenDelete = (ImageView) view.findViewById(R.id_2.iv_screen_fragment_group_view_screen_delete);
-                ImageView iv_screen_fragment_group_view_select = (ImageView) view.findViewById(R.id_2.iv_screen_fragment_group_view_select);
-                ImageView iv_screen_fragment_group_view_move_upward = (ImageView) view.findViewById(R.id_2.iv_screen_fragment_group_view_move_upward);
-                ImageView iv_screen_fragment_group_view_move_down = (ImageView) view.findViewById(R.id_2.iv_screen_fragment_group_view_move_down);
-                ImageView ivScreenFragmentGroupViewDeleteProgram = (ImageView) view.findViewById(R.id_2.iv_screen_fragment_group_view_delete_program);
+                ImageView ivScreenFragmentGroupViewScreenDelete = (ImageView) view.findViewById(R.id.iv_screen_fragment_group_view_screen_delete);
+                ImageView iv_screen_fragment_group_view_select = (ImageView) view.findViewById(R.id.iv_screen_fragment_group_view_select);
+                ImageView iv_screen_fragment_group_view_move_upward = (ImageView) view.findViewById(R.id.iv_screen_fragment_group_view_move_upward);
+                ImageView iv_screen_fragment_group_view_move_down = (ImageView) view.findViewById(R.id.iv_screen_fragment_group_view_move_down);
+                ImageView ivScreenFragmentGroupViewDeleteProgram = (ImageView) view.findViewById(R.id.iv_screen_fragment_group_view_delete_program);
                 ivScreenFragmentGroupViewDeleteProgram.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -128,7 +128,7 @@ public class ScreenAdapter2  {
                     }
                 });
                 //新建节目
-                MyTextView mtvNewPrograms = (MyTextView) view.findViewById(R.id_2.mtv_screen_fragment_group_view_new_programs);
+                MyTextView mtvNewPrograms = (MyTextView) view.findViewById(R.id.mtv_screen_fragment_group_view_new_programs);
                 mtvNewPrograms.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -136,7 +136,7 @@ public class ScreenAdapter2  {
                         newProgramsPopup.setPopupGravity(Gravity.CENTER)
                                 .setShowAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(true))
                                 .setDismissAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(false));
-                        newProgramsPopup.findViewById(R.id_2.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
+                        newProgramsPopup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // screenPosition and mAdapter come from the most recent row tap,
@@ -149,8 +149,8 @@ public class ScreenAdapter2  {
                         newProgramsPopup.showPopupWindow();
                     }
                 });
-                LinearLayout ll_screen_fragment_group_view_program = (LinearLayout) view.findViewById(R.id_2.ll_screen_fragment_group_view_program);
-                LinearLayout ll_screen_fragment_group_view = (LinearLayout) view.findViewById(R.id_2.ll_screen_fragment_group_view);
+                LinearLayout ll_screen_fragment_group_view_program = (LinearLayout) view.findViewById(R.id.ll_screen_fragment_group_view_program);
+                LinearLayout ll_screen_fragment_group_view = (LinearLayout) view.findViewById(R.id.ll_screen_fragment_group_view);
                 ll_screen_fragment_group_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -167,7 +167,7 @@ public class ScreenAdapter2  {
                                 linearLayout.setVisibility(View.GONE);
                             }
                             //加载数据
-                            MyRecyclerView mrv_screen_fragment_program_list = item.getBaseViewHolder().itemView.findViewById(R.id_2.mrv_screen_fragment_program_list);
+                            MyRecyclerView mrv_screen_fragment_program_list = item.getBaseViewHolder().itemView.findViewById(R.id.mrv_screen_fragment_program_list);
                             //条目拖动监听
                             OnItemDragListener onItemDragListener = new OnItemDragListener() {
                                 private BxProgram programStart;
@@ -233,9 +233,9 @@ public class ScreenAdapter2  {
                                 @Override
                                 protected void convert(BaseViewHolder helper, BxProgram item) {
 
-                                    helper.setText(R.id_2.tv_screen_fragment_child_view_program_name,item.getName());
-                                    helper.addOnClickListener(R.id_2.ll_screen_fragment_child_view);
-                                    ImageView iv_screen_fragment_child_view_program_icon = (ImageView) helper.itemView.findViewById(R.id_2.iv_screen_fragment_child_view_program_icon);
+                                    helper.setText(R.id.tv_screen_fragment_child_view_program_name,item.getName());
+                                    helper.addOnClickListener(R.id.ll_screen_fragment_child_view);
+                                    ImageView iv_screen_fragment_child_view_program_icon = (ImageView) helper.itemView.findViewById(R.id.iv_screen_fragment_child_view_program_icon);
                                     if (!TextUtils.isEmpty(item.getProgramSnap())) {
                                         glideLoader.loadFile(iv_screen_fragment_child_view_program_icon, new File(item.getProgramSnap()), ILoader.Options.defaultOptions());
                                     }
@@ -252,7 +252,7 @@ public class ScreenAdapter2  {
                             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
                             itemTouchHelper.attachToRecyclerView(mrv_screen_fragment_program_list);
                             // Drag starts on a long press of the child row view.
-                            mAdapter.enableDragItem(itemTouchHelper,R.id_2.ll_screen_fragment_child_view, true);
+                            mAdapter.enableDragItem(itemTouchHelper,R.id.ll_screen_fragment_child_view, true);
                             //拖动事件监听
                             mAdapter.setOnItemDragListener(onItemDragListener);
                             //开启滑动删除

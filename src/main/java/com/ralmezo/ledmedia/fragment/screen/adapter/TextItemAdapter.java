@@ -47,7 +47,7 @@ public class TextItemAdapter  extends RecyclerView.Adapter<TextItemAdapter.ViewH
     public TextItemAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_text_property_item, parent, false);
         TextItemAdapter.ViewHolder holder = new TextItemAdapter.ViewHolder(view);
-        RadioButton rtn_item = view.findViewById(R.id_2.rtn_item);
+        RadioButton rtn_item = view.findViewById(R.id.rtn_item);
         holder.rtn_item = rtn_item;
         return holder;
     }

@@ -28,8 +28,8 @@ public class ProgramFixedTimePopup_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from source, so the layout must contain every
     // id bound here.
-    view = Utils.findRequiredView(source, R.id_2.mtv_popup_window_determine, "field 'mtv_popup_window_determine' and method 'click'");
-    target.mtv_popup_window_determine = Utils.castView(view, R.id_2.mtv_popup_window_determine, "field 'mtv_popup_window_determine'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.mtv_popup_window_determine, "field 'mtv_popup_window_determine' and method 'click'");
+    target.mtv_popup_window_determine = Utils.castView(view, R.id.mtv_popup_window_determine, "field 'mtv_popup_window_determine'", MyTextView.class);
     view7f09029a = view;
     // ButterKnife's debouncing listener ignores a second click until the first one has been
     // handled.
@@ -39,8 +39,8 @@ public class ProgramFixedTimePopup_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle' and method 'click'");
-    target.mtv_popup_window_cancle = Utils.castView(view, R.id_2.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle' and method 'click'");
+    target.mtv_popup_window_cancle = Utils.castView(view, R.id.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle'", MyTextView.class);
     view7f090299 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,9 +48,9 @@ public class ProgramFixedTimePopup_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.rg_check = Utils.findRequiredViewAsType(source, R.id_2.rg_check, "field 'rg_check'", RadioGroup.class);
-    target.btn_yes = Utils.findRequiredViewAsType(source, R.id_2.btn_yes, "field 'btn_yes'", RadioButton.class);
-    target.btn_no = Utils.findRequiredViewAsType(source, R.id_2.btn_no, "field 'btn_no'", RadioButton.class);
+    target.rg_check = Utils.findRequiredViewAsType(source, R.id.rg_check, "field 'rg_check'", RadioGroup.class);
+    target.btn_yes = Utils.findRequiredViewAsType(source, R.id.btn_yes, "field 'btn_yes'", RadioButton.class);
+    target.btn_no = Utils.findRequiredViewAsType(source, R.id.btn_no, "field 'btn_no'", RadioButton.class);
   }
 
   @Override

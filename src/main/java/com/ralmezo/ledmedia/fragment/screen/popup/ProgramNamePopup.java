@@ -16,11 +16,11 @@ import com.ralmezo.ledmedia.base.MyBasePopupWindow;
  */
 public class ProgramNamePopup extends MyBasePopupWindow {
     String name;
-    @BindView(R.id_2.et_name)
+    @BindView(R.id.et_name)
     EditText et_name;
-    @BindView(R.id_2.mtv_popup_window_determine)
+    @BindView(R.id.mtv_popup_window_determine)
     MyTextView mtv_popup_window_determine;
-    @BindView(R.id_2.mtv_popup_window_cancel)
+    @BindView(R.id.mtv_popup_window_cancel)
     MyTextView mtv_popup_window_cancle;
 
     public ProgramNamePopup(String name,Context context, String title) {
@@ -43,15 +43,15 @@ public class ProgramNamePopup extends MyBasePopupWindow {
     }
 
     @Override
-    @OnClick({R.id_2.mtv_popup_window_determine,
-            R.id_2.mtv_popup_window_cancel,
-            R.id_2.et_name
+    @OnClick({R.id.mtv_popup_window_determine,
+            R.id.mtv_popup_window_cancel,
+            R.id.et_name
     })
     protected void click(View view) {
         // et_name is also bound to this method, so any case added here also runs when the text
         // field is tapped.
         switch (view.getId()) {
-            case R.id_2.mtv_popup_window_cancel:
+            case R.id.mtv_popup_window_cancel:
                 dismiss();
                 break;
         }

@@ -29,8 +29,8 @@ public class ProgramNamePopup_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from source, so the layout must provide all
     // three ids.
-    view = Utils.findRequiredView(source, R.id_2.mtv_popup_window_determine, "field 'mtv_popup_window_determine' and method 'click'");
-    target.mtv_popup_window_determine = Utils.castView(view, R.id_2.mtv_popup_window_determine, "field 'mtv_popup_window_determine'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.mtv_popup_window_determine, "field 'mtv_popup_window_determine' and method 'click'");
+    target.mtv_popup_window_determine = Utils.castView(view, R.id.mtv_popup_window_determine, "field 'mtv_popup_window_determine'", MyTextView.class);
     view7f09029a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class ProgramNamePopup_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle' and method 'click'");
-    target.mtv_popup_window_cancle = Utils.castView(view, R.id_2.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle' and method 'click'");
+    target.mtv_popup_window_cancle = Utils.castView(view, R.id.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle'", MyTextView.class);
     view7f090299 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class ProgramNamePopup_ViewBinding implements Unbinder {
     });
     // The text field gets a click listener too, so taps on it reach target.click like the buttons
     // do.
-    view = Utils.findRequiredView(source, R.id_2.et_name, "field 'et_name' and method 'click'");
-    target.et_name = Utils.castView(view, R.id_2.et_name, "field 'et_name'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_name, "field 'et_name' and method 'click'");
+    target.et_name = Utils.castView(view, R.id.et_name, "field 'et_name'", EditText.class);
     view7f09011b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

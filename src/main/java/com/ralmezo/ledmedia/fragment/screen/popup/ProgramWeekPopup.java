@@ -16,23 +16,23 @@ import com.ralmezo.ledmedia.base.MyBasePopupWindow;
  */
 public class ProgramWeekPopup extends MyBasePopupWindow {
     int playWeek;
-    @BindView(R.id_2.cb_checkbox7)
+    @BindView(R.id.cb_checkbox7)
     CheckBox cb_checkbox7;
-    @BindView(R.id_2.cb_checkbox1)
+    @BindView(R.id.cb_checkbox1)
     CheckBox cb_checkbox1;
-    @BindView(R.id_2.cb_checkbox2)
+    @BindView(R.id.cb_checkbox2)
     CheckBox cb_checkbox2;
-    @BindView(R.id_2.cb_checkbox3)
+    @BindView(R.id.cb_checkbox3)
     CheckBox cb_checkbox3;
-    @BindView(R.id_2.cb_checkbox4)
+    @BindView(R.id.cb_checkbox4)
     CheckBox cb_checkbox4;
-    @BindView(R.id_2.cb_checkbox5)
+    @BindView(R.id.cb_checkbox5)
     CheckBox cb_checkbox5;
-    @BindView(R.id_2.cb_checkbox6)
+    @BindView(R.id.cb_checkbox6)
     CheckBox cb_checkbox6;
-    @BindView(R.id_2.mtv_popup_window_determine)
+    @BindView(R.id.mtv_popup_window_determine)
     MyTextView mtv_popup_window_determine;
-    @BindView(R.id_2.mtv_popup_window_cancel)
+    @BindView(R.id.mtv_popup_window_cancel)
     MyTextView mtv_popup_window_cancle;
 
     public ProgramWeekPopup(int playWeek,Context context, String title) {
@@ -110,13 +110,13 @@ public class ProgramWeekPopup extends MyBasePopupWindow {
     }
 
     @Override
-    @OnClick({R.id_2.mtv_popup_window_determine,
-            R.id_2.mtv_popup_window_cancel
+    @OnClick({R.id.mtv_popup_window_determine,
+            R.id.mtv_popup_window_cancel
     })
     protected void click(View view) {
         // Only cancel has a case. The confirm click reaches this method and matches nothing here.
         switch (view.getId()) {
-            case R.id_2.mtv_popup_window_cancel:
+            case R.id.mtv_popup_window_cancel:
                 dismiss();
                 break;
         }

@@ -26,8 +26,8 @@ public class ProgramWeekPopup_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the id is missing from source.
-    view = Utils.findRequiredView(source, R.id_2.mtv_popup_window_determine, "field 'mtv_popup_window_determine' and method 'click'");
-    target.mtv_popup_window_determine = Utils.castView(view, R.id_2.mtv_popup_window_determine, "field 'mtv_popup_window_determine'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.mtv_popup_window_determine, "field 'mtv_popup_window_determine' and method 'click'");
+    target.mtv_popup_window_determine = Utils.castView(view, R.id.mtv_popup_window_determine, "field 'mtv_popup_window_determine'", MyTextView.class);
     view7f09029a = view;
     // The debouncing listener ignores a second click until the first one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,8 +36,8 @@ public class ProgramWeekPopup_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle' and method 'click'");
-    target.mtv_popup_window_cancle = Utils.castView(view, R.id_2.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle' and method 'click'");
+    target.mtv_popup_window_cancle = Utils.castView(view, R.id.mtv_popup_window_cancel, "field 'mtv_popup_window_cancle'", MyTextView.class);
     view7f090299 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,13 +46,13 @@ public class ProgramWeekPopup_ViewBinding implements Unbinder {
       }
     });
     // Each checkbox id must exist in the layout and must be a CheckBox, or binding throws.
-    target.cb_checkbox1 = Utils.findRequiredViewAsType(source, R.id_2.cb_checkbox1, "field 'cb_checkbox1'", CheckBox.class);
-    target.cb_checkbox2 = Utils.findRequiredViewAsType(source, R.id_2.cb_checkbox2, "field 'cb_checkbox2'", CheckBox.class);
-    target.cb_checkbox3 = Utils.findRequiredViewAsType(source, R.id_2.cb_checkbox3, "field 'cb_checkbox3'", CheckBox.class);
-    target.cb_checkbox4 = Utils.findRequiredViewAsType(source, R.id_2.cb_checkbox4, "field 'cb_checkbox4'", CheckBox.class);
-    target.cb_checkbox5 = Utils.findRequiredViewAsType(source, R.id_2.cb_checkbox5, "field 'cb_checkbox5'", CheckBox.class);
-    target.cb_checkbox6 = Utils.findRequiredViewAsType(source, R.id_2.cb_checkbox6, "field 'cb_checkbox6'", CheckBox.class);
-    target.cb_checkbox7 = Utils.findRequiredViewAsType(source, R.id_2.cb_checkbox7, "field 'cb_checkbox7'", CheckBox.class);
+    target.cb_checkbox1 = Utils.findRequiredViewAsType(source, R.id.cb_checkbox1, "field 'cb_checkbox1'", CheckBox.class);
+    target.cb_checkbox2 = Utils.findRequiredViewAsType(source, R.id.cb_checkbox2, "field 'cb_checkbox2'", CheckBox.class);
+    target.cb_checkbox3 = Utils.findRequiredViewAsType(source, R.id.cb_checkbox3, "field 'cb_checkbox3'", CheckBox.class);
+    target.cb_checkbox4 = Utils.findRequiredViewAsType(source, R.id.cb_checkbox4, "field 'cb_checkbox4'", CheckBox.class);
+    target.cb_checkbox5 = Utils.findRequiredViewAsType(source, R.id.cb_checkbox5, "field 'cb_checkbox5'", CheckBox.class);
+    target.cb_checkbox6 = Utils.findRequiredViewAsType(source, R.id.cb_checkbox6, "field 'cb_checkbox6'", CheckBox.class);
+    target.cb_checkbox7 = Utils.findRequiredViewAsType(source, R.id.cb_checkbox7, "field 'cb_checkbox7'", CheckBox.class);
   }
 
   @Override

@@ -47,15 +47,15 @@ import milato.y2.message.net.SearchControllerOutput;
  */
 public class ReadbackScreenReferencePopup extends MyBasePopupWindow {
 
-    @BindView(R.id_2.ll_readback_screen_reference_popup_window)
+    @BindView(R.id.ll_readback_screen_reference_popup_window)
     LinearLayout ll_readback_screen_reference_popup_window;
-    @BindView(R.id_2.liv_readback_screen_reference_popup_window)
+    @BindView(R.id.liv_readback_screen_reference_popup_window)
     AVLoadingIndicatorView liv_readback_screen_reference_popup_window;
-    @BindView(R.id_2.iv_readback_screen_reference_popup_window)
+    @BindView(R.id.iv_readback_screen_reference_popup_window)
     ImageView iv_readback_screen_reference_popup_window;
-    @BindView(R.id_2.mrv_readback_screen_reference_popup_window)
+    @BindView(R.id.mrv_readback_screen_reference_popup_window)
     MyRecyclerView mrv_readback_screen_reference_popup_window;
-    @BindView(R.id_2.mtv_popup_window_determine)
+    @BindView(R.id.mtv_popup_window_determine)
     MyTextView mtv_popup_window_determine;
     private BaseQuickAdapter baseQuickAdapter;
     private List<BxScreen> screenList;
@@ -108,18 +108,18 @@ public class ReadbackScreenReferencePopup extends MyBasePopupWindow {
     }
 
     @Override
-    @OnClick({R.id_2.tv_readback_screen_reference_popup_window_offline_screening,
-            R.id_2.mtv_popup_window_determine,
-            R.id_2.iv_popup_window_title_right,
-            R.id_2.iv_popup_window_title_left
+    @OnClick({R.id.tv_readback_screen_reference_popup_window_offline_screening,
+            R.id.mtv_popup_window_determine,
+            R.id.iv_popup_window_title_right,
+            R.id.iv_popup_window_title_left
     })
     protected void click(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_readback_screen_reference_popup_window_offline_screening:
+            case R.id.tv_readback_screen_reference_popup_window_offline_screening:
                 startActivity(NewScreenActivity.class);
                 dismiss();
                 break;
-            case R.id_2.mtv_popup_window_determine:
+            case R.id.mtv_popup_window_determine:
                 // Only the entry at checkpoition ends up checked, so at most one activity is
                 // started. If the index is past the end, none is started.
                 for (int i =0;i < screenList.size();i++){
@@ -144,12 +144,12 @@ public class ReadbackScreenReferencePopup extends MyBasePopupWindow {
                 }
                 dismiss();
                 break;
-            case R.id_2.iv_popup_window_title_right:
+            case R.id.iv_popup_window_title_right:
                 // A re-search keeps the earlier mAllCards entries. Because cards already exist,
                 // the loop runs the short three-round limit.
                 loadData();
                 break;
-            case R.id_2.iv_popup_window_title_left:
+            case R.id.iv_popup_window_title_left:
                 // The left title icon opens the system Wi-Fi settings.
                 Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                 this.startActivity(intent);

@@ -30,11 +30,11 @@ public class SharePopup extends MyBasePopupWindow {
         return createPopupById(R.layout.share_popup_window);
     }
 
-    @OnClick({R.id_2.mtv_share_popup_window})
+    @OnClick({R.id.mtv_share_popup_window})
     @Override
     protected void click(View v) {
         // Only this id is bound, yet the check still keeps any other view from copying the link.
-        if (v.getId() == R.id_2.mtv_share_popup_window) {
+        if (v.getId() == R.id.mtv_share_popup_window) {
             ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             // The label comes from a string resource; setPrimaryClip replaces whatever the
             // clipboard held with the fixed download link.

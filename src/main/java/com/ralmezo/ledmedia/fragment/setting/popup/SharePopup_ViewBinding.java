@@ -18,7 +18,7 @@ public class SharePopup_ViewBinding implements Unbinder {
 
         View view;
         // findRequiredView throws if the share layout lacks this id, so the layout must keep it.
-        view = Utils.findRequiredView(source, R.id_2.mtv_share_popup_window, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.mtv_share_popup_window, "method 'click'");
         mtvSharePopupWindowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -30,17 +30,17 @@ import com.ralmezo.ledmedia.view.ProgramItemNormalView2;
  * choice as a zero-based index string, and writes each confirmed change to BxAnimationDB.
  */
 public class AnimationAreaView extends MyBaseView {
-    @BindView(R.id_2.picv_animation_texture_type)
+    @BindView(R.id.picv_animation_texture_type)
     ProgramItemNormalView2 picv_animation_texture_type;
-    @BindView(R.id_2.pinv_animation_texture_size)
+    @BindView(R.id.pinv_animation_texture_size)
     ProgramItemNormalView pinv_animation_texture_size;
-    @BindView(R.id_2.pinv_animation_texture_density)
+    @BindView(R.id.pinv_animation_texture_density)
     ProgramItemNormalView pinv_animation_texture_density;
-    @BindView(R.id_2.pinv_animation_display_effects)
+    @BindView(R.id.pinv_animation_display_effects)
     ProgramItemNormalView pinv_animation_display_effects;
-    @BindView(R.id_2.pinv_animation_running_speed)
+    @BindView(R.id.pinv_animation_running_speed)
     ProgramItemNormalView pinv_animation_running_speed;
-    @BindView(R.id_2.pinv_animation_moving_direction)
+    @BindView(R.id.pinv_animation_moving_direction)
     ProgramItemNormalView pinv_animation_moving_direction;
 
     private String[] moving_direction;
@@ -102,12 +102,12 @@ public class AnimationAreaView extends MyBaseView {
         deviceType = editingProgramsActivity.getCurProgram().cardType;
     }
 
-    @OnClick({R.id_2.picv_animation_texture_type,R.id_2.pinv_animation_texture_size, R.id_2.pinv_animation_texture_density, R.id_2.pinv_animation_display_effects, R.id_2.pinv_animation_running_speed, R.id_2.pinv_animation_moving_direction})
+    @OnClick({R.id.picv_animation_texture_type,R.id.pinv_animation_texture_size, R.id.pinv_animation_texture_density, R.id.pinv_animation_display_effects, R.id.pinv_animation_running_speed, R.id.pinv_animation_moving_direction})
     @Override
     protected void click(View view) {
         Log.i(TAG, "click: viewId = "+view.getId());
         switch (view.getId()) {
-            case R.id_2.picv_animation_texture_type:
+            case R.id.picv_animation_texture_type:
                 // With display effect 0, 1 or 2 the texture type is fixed, so clicking it opens
                 // nothing.
                 if(pinv_animation_display_effects.getTextContent().equals(display_effects[0]) ||
@@ -120,7 +120,7 @@ public class AnimationAreaView extends MyBaseView {
                     // The popup opens at the stored texture type. On confirm, the chosen position
                     // becomes both the texture type and the preview image.
                     TextuerPopup textuerPopup = new TextuerPopup(mContext, mContext.getResources().getString(R.string.texture_type), Integer.parseInt(mSelectedAnimation.getTextureType()));
-                    textuerPopup.findViewById(R.id_2.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
+                    textuerPopup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //设置纹理类型
@@ -137,19 +137,19 @@ public class AnimationAreaView extends MyBaseView {
                 }
 
                 break;
-            case R.id_2.pinv_animation_texture_size:
+            case R.id.pinv_animation_texture_size:
                 setType("animationTextureSize");
                 break;
-            case R.id_2.pinv_animation_texture_density:
+            case R.id.pinv_animation_texture_density:
                 setType("animationTextureDensity");
                 break;
-            case R.id_2.pinv_animation_display_effects:
+            case R.id.pinv_animation_display_effects:
                 setType("animationDisplayEffects");
                 break;
-            case R.id_2.pinv_animation_running_speed:
+            case R.id.pinv_animation_running_speed:
                 setType("animationRunningSpeed");
                 break;
-            case R.id_2.pinv_animation_moving_direction:
+            case R.id.pinv_animation_moving_direction:
                 setType("animationMovingDirection");
                 break;
             default:
@@ -220,7 +220,7 @@ public class AnimationAreaView extends MyBaseView {
 
         final TextSpeedPopup textSpeedPopup = new TextSpeedPopup(type, position, mContext, title);
         textSpeedPopup.setPopupGravity(Gravity.CENTER).setOutSideDismiss(true);
-        textSpeedPopup.findViewById(R.id_2.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
+        textSpeedPopup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int clickPoition = textSpeedPopup.getClickPoition();

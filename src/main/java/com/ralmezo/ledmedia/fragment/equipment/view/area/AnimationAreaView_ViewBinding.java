@@ -37,9 +37,9 @@ public class AnimationAreaView_ViewBinding implements Unbinder {
         View view;
         // Throws if the layout has no view with this id. The message names the field and method
         // that needed it.
-        view = Utils.findRequiredView(source, R.id_2.picv_animation_texture_type, "field 'picv_animation_texture_type' and method 'click'");
+        view = Utils.findRequiredView(source, R.id.picv_animation_texture_type, "field 'picv_animation_texture_type' and method 'click'");
         // Throws if the view is not a ProgramItemNormalView2.
-        target.picv_animation_texture_type = Utils.castView(view, R.id_2.picv_animation_texture_type, "field 'picv_animation_texture_type'", ProgramItemNormalView2.class);
+        target.picv_animation_texture_type = Utils.castView(view, R.id.picv_animation_texture_type, "field 'picv_animation_texture_type'", ProgramItemNormalView2.class);
         view2131296985 = view;
         // The debouncing listener drops a click that follows another too quickly, so a fast double
         // tap does not open two popups.
@@ -49,8 +49,8 @@ public class AnimationAreaView_ViewBinding implements Unbinder {
                 target.click(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.pinv_animation_texture_size, "field 'pinv_animation_texture_size' and method 'click'");
-        target.pinv_animation_texture_size = Utils.castView(view, R.id_2.pinv_animation_texture_size, "field 'pinv_animation_texture_size'", ProgramItemNormalView.class);
+        view = Utils.findRequiredView(source, R.id.pinv_animation_texture_size, "field 'pinv_animation_texture_size' and method 'click'");
+        target.pinv_animation_texture_size = Utils.castView(view, R.id.pinv_animation_texture_size, "field 'pinv_animation_texture_size'", ProgramItemNormalView.class);
         view2131296993 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class AnimationAreaView_ViewBinding implements Unbinder {
                 target.click(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.pinv_animation_texture_density, "field 'pinv_animation_texture_density' and method 'click'");
-        target.pinv_animation_texture_density = Utils.castView(view, R.id_2.pinv_animation_texture_density, "field 'pinv_animation_texture_density'", ProgramItemNormalView.class);
+        view = Utils.findRequiredView(source, R.id.pinv_animation_texture_density, "field 'pinv_animation_texture_density' and method 'click'");
+        target.pinv_animation_texture_density = Utils.castView(view, R.id.pinv_animation_texture_density, "field 'pinv_animation_texture_density'", ProgramItemNormalView.class);
         view2131296992 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class AnimationAreaView_ViewBinding implements Unbinder {
                 target.click(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.pinv_animation_display_effects, "field 'pinv_animation_display_effects' and method 'click'");
-        target.pinv_animation_display_effects = Utils.castView(view, R.id_2.pinv_animation_display_effects, "field 'pinv_animation_display_effects'", ProgramItemNormalView.class);
+        view = Utils.findRequiredView(source, R.id.pinv_animation_display_effects, "field 'pinv_animation_display_effects' and method 'click'");
+        target.pinv_animation_display_effects = Utils.castView(view, R.id.pinv_animation_display_effects, "field 'pinv_animation_display_effects'", ProgramItemNormalView.class);
         view2131296989 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class AnimationAreaView_ViewBinding implements Unbinder {
                 target.click(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.pinv_animation_running_speed, "field 'pinv_animation_running_speed' and method 'click'");
-        target.pinv_animation_running_speed = Utils.castView(view, R.id_2.pinv_animation_running_speed, "field 'pinv_animation_running_speed'", ProgramItemNormalView.class);
+        view = Utils.findRequiredView(source, R.id.pinv_animation_running_speed, "field 'pinv_animation_running_speed' and method 'click'");
+        target.pinv_animation_running_speed = Utils.castView(view, R.id.pinv_animation_running_speed, "field 'pinv_animation_running_speed'", ProgramItemNormalView.class);
         view2131296991 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class AnimationAreaView_ViewBinding implements Unbinder {
                 target.click(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.pinv_animation_moving_direction, "field 'pinv_animation_moving_direction' and method 'click'");
-        target.pinv_animation_moving_direction = Utils.castView(view, R.id_2.pinv_animation_moving_direction, "field 'pinv_animation_moving_direction'", ProgramItemNormalView.class);
+        view = Utils.findRequiredView(source, R.id.pinv_animation_moving_direction, "field 'pinv_animation_moving_direction' and method 'click'");
+        target.pinv_animation_moving_direction = Utils.castView(view, R.id.pinv_animation_moving_direction, "field 'pinv_animation_moving_direction'", ProgramItemNormalView.class);
         view2131296990 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -46,27 +46,27 @@ import java.util.List;
  */
 public class TempAreaView extends MyBaseView {
 
-    @BindView(R.id_2.pinv_temp_sensor_type)
+    @BindView(R.id.pinv_temp_sensor_type)
     ProgramItemNormalView pinv_temp_sensor_type;
-    @BindView(R.id_2.pinv_temp_access_location)
+    @BindView(R.id.pinv_temp_access_location)
     ProgramItemNormalView pinv_temp_access_location;
-    @BindView(R.id_2.pinv_temp_company)
+    @BindView(R.id.pinv_temp_company)
     ProgramItemNormalView pinv_temp_company;
-    @BindView(R.id_2.pinv_temp_accuracy)
+    @BindView(R.id.pinv_temp_accuracy)
     ProgramItemNormalView pinv_temp_accuracy;
-    @BindView(R.id_2.pinv_temp_correction_value)
+    @BindView(R.id.pinv_temp_correction_value)
     ProgramItemNormalView pinv_temp_correction_value;
-    @BindView(R.id_2.pisv_temp_fixed_text)
+    @BindView(R.id.pisv_temp_fixed_text)
     ProgramItemSwitchView pisv_temp_fixed_text;
-    @BindView(R.id_2.pinv_temp_text_size)
+    @BindView(R.id.pinv_temp_text_size)
     ProgramItemNormalView pinv_temp_text_size;
-    @BindView(R.id_2.pinv_temp_font_type)
+    @BindView(R.id.pinv_temp_font_type)
     ProgramItemNormalView pinv_temp_font_type;
-    @BindView(R.id_2.picv_temp_normal_color)
+    @BindView(R.id.picv_temp_normal_color)
     ProgramItemColorView picv_temp_normal_color;
-    @BindView(R.id_2.pinv_temp_alarm_conditions)
+    @BindView(R.id.pinv_temp_alarm_conditions)
     ProgramItemNormalView pinv_temp_alarm_conditions;
-    @BindView(R.id_2.picv_temp_alarm_color)
+    @BindView(R.id.picv_temp_alarm_color)
     ProgramItemColorView picv_temp_alarm_color;
 
     private String[] types;
@@ -132,46 +132,46 @@ public class TempAreaView extends MyBaseView {
         return R.layout.editing_attribute_fragment_temp;
     }
 
-    @OnClick({R.id_2.pinv_temp_sensor_type, R.id_2.pinv_temp_access_location, R.id_2.pinv_temp_company,
-            R.id_2.pinv_temp_text_size, R.id_2.picv_temp_normal_color, R.id_2.picv_temp_alarm_color,
-            R.id_2.pinv_temp_accuracy, R.id_2.pinv_temp_alarm_conditions,
-            R.id_2.pinv_temp_font_type, R.id_2.pinv_temp_correction_value, R.id_2.pisv_temp_fixed_text})
+    @OnClick({R.id.pinv_temp_sensor_type, R.id.pinv_temp_access_location, R.id.pinv_temp_company,
+            R.id.pinv_temp_text_size, R.id.picv_temp_normal_color, R.id.picv_temp_alarm_color,
+            R.id.pinv_temp_accuracy, R.id.pinv_temp_alarm_conditions,
+            R.id.pinv_temp_font_type, R.id.pinv_temp_correction_value, R.id.pisv_temp_fixed_text})
     @Override
     protected void click(View view) {
         switch (view.getId()) {
-            case R.id_2.pinv_temp_sensor_type:
+            case R.id.pinv_temp_sensor_type:
                 setType("temp_sensor_type");
                 break;
-            case R.id_2.pinv_temp_access_location:
+            case R.id.pinv_temp_access_location:
                 setType("temp_access_location");
                 break;
-            case R.id_2.pinv_temp_company:
+            case R.id.pinv_temp_company:
                 setType("temp_company");
                 break;
-            case R.id_2.pinv_temp_accuracy:
+            case R.id.pinv_temp_accuracy:
                 pvCustomOptions.show();
                 break;
-            case R.id_2.pinv_temp_correction_value:
+            case R.id.pinv_temp_correction_value:
                 pvOptions.show();
                 break;
-            case R.id_2.pisv_temp_fixed_text:
+            case R.id.pisv_temp_fixed_text:
                 // The row click opens the text editor popup. The switch inside the row toggles
                 // enablement through setFixedText(boolean).
                 setFixedText();
                 break;
-            case R.id_2.pinv_temp_text_size:
+            case R.id.pinv_temp_text_size:
                 setTextSize();
                 break;
-            case R.id_2.pinv_temp_font_type:
+            case R.id.pinv_temp_font_type:
                 setType2("counttextType");
                 break;
-            case R.id_2.picv_temp_normal_color:
+            case R.id.picv_temp_normal_color:
                 setNormalColor();
                 break;
-            case R.id_2.picv_temp_alarm_color:
+            case R.id.picv_temp_alarm_color:
                 setAlarmColor();
                 break;
-            case R.id_2.pinv_temp_alarm_conditions:
+            case R.id.pinv_temp_alarm_conditions:
                 pvCustomOptions2.show();
                 break;
             default:
@@ -218,11 +218,11 @@ public class TempAreaView extends MyBaseView {
         sendPopup.setPopupGravity(Gravity.TOP)
                 .setOffsetY(200)
                 .setOutSideDismiss(false);
-        View mtv_sure = sendPopup.findViewById(R.id_2.mtv_popup_window_determine);
+        View mtv_sure = sendPopup.findViewById(R.id.mtv_popup_window_determine);
         mtv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditText et_name = (EditText) sendPopup.findViewById(R.id_2.et_name);
+                EditText et_name = (EditText) sendPopup.findViewById(R.id.et_name);
                 final String showText = "".equals(et_name.getText().toString()) ? mContext.getResources().getString(R.string.program_click_text) : et_name.getText().toString();
                 pisv_temp_fixed_text.setShowStyle(showText);
                 // The raw input is stored even when empty. Only the label shows the placeholder.
@@ -272,7 +272,7 @@ public class TempAreaView extends MyBaseView {
         TextSpeedPopup2 textSpeedPopup2 = new TextSpeedPopup2(type, clickPoition, mContext, title, mSelectedTemp.getSensorFuncNoType() == 2);
         textSpeedPopup2.setPopupGravity(Gravity.CENTER)
                 .setOutSideDismiss(true);
-        View mtv_sure = textSpeedPopup2.findViewById(R.id_2.mtv_popup_window_determine);
+        View mtv_sure = textSpeedPopup2.findViewById(R.id.mtv_popup_window_determine);
         mtv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -360,7 +360,7 @@ public class TempAreaView extends MyBaseView {
         TextSpeedPopup textSpeedPopup = new TextSpeedPopup(type, clickPoition, mContext, title);
         textSpeedPopup.setPopupGravity(Gravity.CENTER)
                 .setOutSideDismiss(true);
-        View mtv_sure = textSpeedPopup.findViewById(R.id_2.mtv_popup_window_determine);
+        View mtv_sure = textSpeedPopup.findViewById(R.id.mtv_popup_window_determine);
         mtv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -483,7 +483,7 @@ public class TempAreaView extends MyBaseView {
         sendPopup.setPopupGravity(Gravity.CENTER)
                 .setOutSideDismiss(true);
         //确定
-        View mtv_sure = sendPopup.findViewById(R.id_2.mtv_popup_window_determine);
+        View mtv_sure = sendPopup.findViewById(R.id.mtv_popup_window_determine);
         mtv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -565,9 +565,9 @@ public class TempAreaView extends MyBaseView {
 
             @Override
             public void customLayout(View v) {
-                final MyTextView mtv_cancel = v.findViewById(R.id_2.mtv_popup_window_cancel);
-                final MyTextView mtv_sure = v.findViewById(R.id_2.mtv_popup_window_determine);
-                final TextView tv_title = v.findViewById(R.id_2.tv_popup_window_title);
+                final MyTextView mtv_cancel = v.findViewById(R.id.mtv_popup_window_cancel);
+                final MyTextView mtv_sure = v.findViewById(R.id.mtv_popup_window_determine);
+                final TextView tv_title = v.findViewById(R.id.tv_popup_window_title);
                 tv_title.setText(mContext.getResources().getString(R.string.editing_frame_fragment_accuracy));
 
                 //点确定
@@ -622,9 +622,9 @@ public class TempAreaView extends MyBaseView {
 
             @Override
             public void customLayout(View v) {
-                final MyTextView mtv_cancel = v.findViewById(R.id_2.mtv_popup_window_cancel);
-                final MyTextView mtv_sure = v.findViewById(R.id_2.mtv_popup_window_determine);
-                final TextView tv_title = v.findViewById(R.id_2.tv_popup_window_title);
+                final MyTextView mtv_cancel = v.findViewById(R.id.mtv_popup_window_cancel);
+                final MyTextView mtv_sure = v.findViewById(R.id.mtv_popup_window_determine);
+                final TextView tv_title = v.findViewById(R.id.tv_popup_window_title);
                 tv_title.setText(mContext.getResources().getString(R.string.editing_frame_fragment_correction_value));
 
                 //点确定
@@ -679,10 +679,10 @@ public class TempAreaView extends MyBaseView {
 
             @Override
             public void customLayout(View v) {
-                final EditText et_alarm_conditions = v.findViewById(R.id_2.et_alarm_conditions);
-                final MyTextView mtv_cancel = v.findViewById(R.id_2.mtv_popup_window_cancel);
-                final MyTextView mtv_sure = v.findViewById(R.id_2.mtv_popup_window_determine);
-                final TextView tv_title = v.findViewById(R.id_2.tv_popup_window_title);
+                final EditText et_alarm_conditions = v.findViewById(R.id.et_alarm_conditions);
+                final MyTextView mtv_cancel = v.findViewById(R.id.mtv_popup_window_cancel);
+                final MyTextView mtv_sure = v.findViewById(R.id.mtv_popup_window_determine);
+                final TextView tv_title = v.findViewById(R.id.tv_popup_window_title);
                 tv_title.setText(mContext.getResources().getString(R.string.editing_frame_fragment_alarm_conditions));
 
                 //点确定

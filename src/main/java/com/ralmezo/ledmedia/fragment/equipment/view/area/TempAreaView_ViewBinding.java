@@ -53,10 +53,10 @@ public class TempAreaView_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not found under source. The quoted text names the field
     // and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.pinv_temp_sensor_type, "field 'pinv_temp_sensor_type' and method 'click'");
+    view = Utils.findRequiredView(source, R.id.pinv_temp_sensor_type, "field 'pinv_temp_sensor_type' and method 'click'");
     // castView fails if the view is not a ProgramItemNormalView, so the layout type must match the
     // field type.
-    target.pinv_temp_sensor_type = Utils.castView(view, R.id_2.pinv_temp_sensor_type, "field 'pinv_temp_sensor_type'", ProgramItemNormalView.class);
+    target.pinv_temp_sensor_type = Utils.castView(view, R.id.pinv_temp_sensor_type, "field 'pinv_temp_sensor_type'", ProgramItemNormalView.class);
     view7f0902ec = view;
     // All eleven listeners call the same target.click, which has to tell the views apart by id.
     // The debouncing wrapper ignores further clicks until the current one has been handled.
@@ -66,8 +66,8 @@ public class TempAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.pinv_temp_access_location, "field 'pinv_temp_access_location' and method 'click'");
-    target.pinv_temp_access_location = Utils.castView(view, R.id_2.pinv_temp_access_location, "field 'pinv_temp_access_location'", ProgramItemNormalView.class);
+    view = Utils.findRequiredView(source, R.id.pinv_temp_access_location, "field 'pinv_temp_access_location' and method 'click'");
+    target.pinv_temp_access_location = Utils.castView(view, R.id.pinv_temp_access_location, "field 'pinv_temp_access_location'", ProgramItemNormalView.class);
     view7f0902e6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class TempAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.pinv_temp_company, "field 'pinv_temp_company' and method 'click'");
-    target.pinv_temp_company = Utils.castView(view, R.id_2.pinv_temp_company, "field 'pinv_temp_company'", ProgramItemNormalView.class);
+    view = Utils.findRequiredView(source, R.id.pinv_temp_company, "field 'pinv_temp_company' and method 'click'");
+    target.pinv_temp_company = Utils.castView(view, R.id.pinv_temp_company, "field 'pinv_temp_company'", ProgramItemNormalView.class);
     view7f0902e9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class TempAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.pinv_temp_accuracy, "field 'pinv_temp_accuracy' and method 'click'");
-    target.pinv_temp_accuracy = Utils.castView(view, R.id_2.pinv_temp_accuracy, "field 'pinv_temp_accuracy'", ProgramItemNormalView.class);
+    view = Utils.findRequiredView(source, R.id.pinv_temp_accuracy, "field 'pinv_temp_accuracy' and method 'click'");
+    target.pinv_temp_accuracy = Utils.castView(view, R.id.pinv_temp_accuracy, "field 'pinv_temp_accuracy'", ProgramItemNormalView.class);
     view7f0902e7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class TempAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.pinv_temp_correction_value, "field 'pinv_temp_correction_value' and method 'click'");
-    target.pinv_temp_correction_value = Utils.castView(view, R.id_2.pinv_temp_correction_value, "field 'pinv_temp_correction_value'", ProgramItemNormalView.class);
+    view = Utils.findRequiredView(source, R.id.pinv_temp_correction_value, "field 'pinv_temp_correction_value' and method 'click'");
+    target.pinv_temp_correction_value = Utils.castView(view, R.id.pinv_temp_correction_value, "field 'pinv_temp_correction_value'", ProgramItemNormalView.class);
     view7f0902ea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class TempAreaView_ViewBinding implements Unbinder {
     });
     // This row is a ProgramItemSwitchView, but its click still goes to target.click rather than to
     // a checked-change listener.
-    view = Utils.findRequiredView(source, R.id_2.pisv_temp_fixed_text, "field 'pisv_temp_fixed_text' and method 'click'");
-    target.pisv_temp_fixed_text = Utils.castView(view, R.id_2.pisv_temp_fixed_text, "field 'pisv_temp_fixed_text'", ProgramItemSwitchView.class);
+    view = Utils.findRequiredView(source, R.id.pisv_temp_fixed_text, "field 'pisv_temp_fixed_text' and method 'click'");
+    target.pisv_temp_fixed_text = Utils.castView(view, R.id.pisv_temp_fixed_text, "field 'pisv_temp_fixed_text'", ProgramItemSwitchView.class);
     view7f0902f0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class TempAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.pinv_temp_font_type, "field 'pinv_temp_font_type' and method 'click'");
-    target.pinv_temp_font_type = Utils.castView(view, R.id_2.pinv_temp_font_type, "field 'pinv_temp_font_type'", ProgramItemNormalView.class);
+    view = Utils.findRequiredView(source, R.id.pinv_temp_font_type, "field 'pinv_temp_font_type' and method 'click'");
+    target.pinv_temp_font_type = Utils.castView(view, R.id.pinv_temp_font_type, "field 'pinv_temp_font_type'", ProgramItemNormalView.class);
     view7f0902eb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class TempAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.pinv_temp_text_size, "field 'pinv_temp_text_size' and method 'click'");
-    target.pinv_temp_text_size = Utils.castView(view, R.id_2.pinv_temp_text_size, "field 'pinv_temp_text_size'", ProgramItemNormalView.class);
+    view = Utils.findRequiredView(source, R.id.pinv_temp_text_size, "field 'pinv_temp_text_size' and method 'click'");
+    target.pinv_temp_text_size = Utils.castView(view, R.id.pinv_temp_text_size, "field 'pinv_temp_text_size'", ProgramItemNormalView.class);
     view7f0902ed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class TempAreaView_ViewBinding implements Unbinder {
     });
     // The two color rows are cast to ProgramItemColorView. The other rows in this constructor use
     // the normal and switch view types.
-    view = Utils.findRequiredView(source, R.id_2.picv_temp_normal_color, "field 'picv_temp_normal_color' and method 'click'");
-    target.picv_temp_normal_color = Utils.castView(view, R.id_2.picv_temp_normal_color, "field 'picv_temp_normal_color'", ProgramItemColorView.class);
+    view = Utils.findRequiredView(source, R.id.picv_temp_normal_color, "field 'picv_temp_normal_color' and method 'click'");
+    target.picv_temp_normal_color = Utils.castView(view, R.id.picv_temp_normal_color, "field 'picv_temp_normal_color'", ProgramItemColorView.class);
     view7f0902db = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class TempAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.pinv_temp_alarm_conditions, "field 'pinv_temp_alarm_conditions' and method 'click'");
-    target.pinv_temp_alarm_conditions = Utils.castView(view, R.id_2.pinv_temp_alarm_conditions, "field 'pinv_temp_alarm_conditions'", ProgramItemNormalView.class);
+    view = Utils.findRequiredView(source, R.id.pinv_temp_alarm_conditions, "field 'pinv_temp_alarm_conditions' and method 'click'");
+    target.pinv_temp_alarm_conditions = Utils.castView(view, R.id.pinv_temp_alarm_conditions, "field 'pinv_temp_alarm_conditions'", ProgramItemNormalView.class);
     view7f0902e8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,8 +151,8 @@ public class TempAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.picv_temp_alarm_color, "field 'picv_temp_alarm_color' and method 'click'");
-    target.picv_temp_alarm_color = Utils.castView(view, R.id_2.picv_temp_alarm_color, "field 'picv_temp_alarm_color'", ProgramItemColorView.class);
+    view = Utils.findRequiredView(source, R.id.picv_temp_alarm_color, "field 'picv_temp_alarm_color' and method 'click'");
+    target.picv_temp_alarm_color = Utils.castView(view, R.id.picv_temp_alarm_color, "field 'picv_temp_alarm_color'", ProgramItemColorView.class);
     view7f0902da = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

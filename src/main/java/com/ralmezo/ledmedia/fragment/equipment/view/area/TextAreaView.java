@@ -34,7 +34,7 @@ import com.ralmezo.ledmedia.view.ProgramItemSwitchView;
  * whose id curView carries. The record is saved at once and then redrawn into curView's ImageView.
  */
 public class TextAreaView extends MyBaseView {
-    @BindView(R.id_2.vp_editing_attribute_fragment_item)
+    @BindView(R.id.vp_editing_attribute_fragment_item)
     ViewPager viewPager;
     BxFontUtil bxFontUtil;
     private ProgramItemEditView iv_name;
@@ -77,11 +77,11 @@ public class TextAreaView extends MyBaseView {
     @Override
     protected void init() {
 
-        iv_single_line = findViewById(R.id_2.iv_single_line);
-        iv_name = findViewById(R.id_2.iv_name);
-        iv_stunt = findViewById(R.id_2.iv_stunt);
-        iv_speed = findViewById(R.id_2.iv_speed);
-        iv_time = findViewById(R.id_2.iv_time);
+        iv_single_line = findViewById(R.id.iv_single_line);
+        iv_name = findViewById(R.id.iv_name);
+        iv_stunt = findViewById(R.id.iv_stunt);
+        iv_speed = findViewById(R.id.iv_speed);
+        iv_time = findViewById(R.id.iv_time);
         // Toggling the switch saves the single-line flag at once and then redraws the preview.
         iv_single_line.getStw_on().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -173,21 +173,21 @@ public class TextAreaView extends MyBaseView {
         updateTextPreview1();
     }
 
-    @OnClick({R.id_2.iv_name, R.id_2.iv_stunt, R.id_2.iv_speed, R.id_2.iv_time})
+    @OnClick({R.id.iv_name, R.id.iv_stunt, R.id.iv_speed, R.id.iv_time})
     @Override
     protected void click(View v) {
         // All four rows share this handler and are told apart by view id.
         switch (v.getId()) {
-            case R.id_2.iv_name:
+            case R.id.iv_name:
                 editText();
                 break;
-            case R.id_2.iv_stunt:
+            case R.id.iv_stunt:
                 setShowStunt();
                 break;
-            case R.id_2.iv_speed:
+            case R.id.iv_speed:
                 setSpeed();
                 break;
-            case R.id_2.iv_time:
+            case R.id.iv_time:
                 setResidenceTime();
                 break;
                 default:
@@ -205,7 +205,7 @@ public class TextAreaView extends MyBaseView {
         }
         TextSpeedPopup sendPopup = new TextSpeedPopup("stuntText", stunt1, mContext, mContext.getResources().getString(R.string.stunt_mode));
         sendPopup.setPopupGravity(Gravity.CENTER).setOutSideDismiss(true);
-        sendPopup.findViewById(R.id_2.mtv_popup_window_determine).setOnClickListener(view -> {
+        sendPopup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(view -> {
             int clickPoition = sendPopup.getClickPoition();
             iv_stunt.setContent(stunt[clickPoition]);
             // Picking an effect overwrites the stay time with 0 for continuous effects 3 to 6 and
@@ -233,7 +233,7 @@ public class TextAreaView extends MyBaseView {
         }
         TextTimePopup sendPopup = new TextTimePopup(mSelectedText.getStayTime(), mContext, mContext.getResources().getString(R.string.residence_time));
         sendPopup.setPopupGravity(Gravity.CENTER).setOutSideDismiss(true);
-        sendPopup.findViewById(R.id_2.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
+        sendPopup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int send = sendPopup.getStayTime();
@@ -258,7 +258,7 @@ public class TextAreaView extends MyBaseView {
         }
         TextSpeedPopup sendPopup = new TextSpeedPopup("speed2", speed, mContext, mContext.getResources().getString(R.string.speed_grade));
         sendPopup.setPopupGravity(Gravity.CENTER).setOutSideDismiss(true);
-        sendPopup.findViewById(R.id_2.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
+        sendPopup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int send = sendPopup.getClickPoition();

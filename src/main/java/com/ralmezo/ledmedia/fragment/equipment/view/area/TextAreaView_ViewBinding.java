@@ -33,10 +33,10 @@ public class TextAreaView_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the view is missing or is not a ViewPager.
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.vp_editing_attribute_fragment_item, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_editing_attribute_fragment_item, "field 'viewPager'", ViewPager.class);
     // Only the click is bound here. The matching field is filled by findViewById in
     // TextAreaView.init.
-    view = Utils.findRequiredView(source, R.id_2.iv_name, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_name, "method 'click'");
     view7f0901b4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class TextAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_stunt, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_stunt, "method 'click'");
     view7f0901df = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class TextAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_speed, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_speed, "method 'click'");
     view7f0901de = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class TextAreaView_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_time, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_time, "method 'click'");
     view7f0901f9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
