@@ -26,6 +26,6 @@ public class Env2a {
 
     public static Typeface createTypeface(Font font) {
         font.getFamily();
-        return font.fontAndroid();
+        return Typeface.create(font.getFamily(), font.getStyle());
     }
 }

@@ -1,0 +1,27 @@
+package milato.y2.message.admin;
+
+import com.google.gson.annotations.SerializedName;
+
+import milato.y2.message.Y2InputTypeAdapter;
+
+public class UserLogoutInput extends Y2InputTypeAdapter {
+
+	@SerializedName("username")
+	private String userName;
+
+	public UserLogoutInput() {
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	@Override
+	public String getFunctionName() {
+		return "userLogout";
+	}
+}

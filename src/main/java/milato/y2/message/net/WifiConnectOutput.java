@@ -1,0 +1,11 @@
+package milato.y2.message.net;
+
+import milato.y2.message.Y2OutputType;
+
+public class WifiConnectOutput implements Y2OutputType {
+
+	@Override
+	public String getFunctionName() {
+		return "wifiConnect";
+	}
+}
