@@ -1,0 +1,15 @@
+// Replacement for BaseRecyclerViewAdapterHelper 2.x (com.chad.library) OnItemDragListener,
+// written from the project's callers: told when a row drag starts, moves (from, to) and ends
+// (the adapter's list is already reordered by then).
+package com.chad.library.adapter.base.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface OnItemDragListener {
+
+    void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos);
+
+    void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to);
+
+    void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos);
+}
