@@ -1,40 +1,28 @@
 package com.ralmezo.ledmedia.view;
 
-import android.media.MediaMetadataRetriever;
+import com.ralmezo.ffmpeg.FFmpegCmd;
+
+import java.util.Locale;
 
 /**
- * @function 读取视频的宽、高和时长
+ * Size and length of a video file, as the video area shows them, read with FFmpegCmd's probe.
+ * A file that cannot be probed gives 0 for each.
  */
 public class VideoUtil {
 
     public String getWidth(String path) {
-        return extract(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        return String.valueOf(FFmpegCmd.getVideoInfo(path).width);
     }
 
     public String getHeight(String path) {
-        return extract(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        return String.valueOf(FFmpegCmd.getVideoInfo(path).height);
     }
 
     /**
-     * 时长，格式 "HH:mm:ss"
+     * Minutes and seconds as "mm.ss", e.g. "00.52" for 52 seconds (BxVideoUnit.viodoTime).
      */
     public String getPlayTime(String path) {
-        String duration = extract(path, MediaMetadataRetriever.METADATA_KEY_DURATION);
-        long seconds = duration == null ? 0 : Long.parseLong(duration) / 1000;
-        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
-    }
-
-    private String extract(String path, int key) {
-        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        try {
-            mmr.setDataSource(path);
-            return mmr.extractMetadata(key);
-        } finally {
-            try {
-                mmr.release();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+        long seconds = FFmpegCmd.getVideoInfo(path).duration / 1000;
+        return String.format(Locale.US, "%02d.%02d", seconds / 60, seconds % 60);
     }
 }
