@@ -4,15 +4,19 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.github.yuweiguocn.library.greendao.MigrationHelper;
+import com.ralmezo.greendao.BxAnimationDao;
 import com.ralmezo.greendao.BxAutoAdjustBrightnessDao;
 import com.ralmezo.greendao.BxClockDao;
 import com.ralmezo.greendao.BxCountDao;
 import com.ralmezo.greendao.BxDazzleDao;
+import com.ralmezo.greendao.BxDialDao;
 import com.ralmezo.greendao.BxHumidityDao;
+import com.ralmezo.greendao.BxLunarDao;
 import com.ralmezo.greendao.BxOnOffTimeDao;
 import com.ralmezo.greendao.BxPicUnitDao;
 import com.ralmezo.greendao.BxPictureDao;
 import com.ralmezo.greendao.BxProgramDao;
+import com.ralmezo.greendao.BxRemoteControlConfigDao;
 import com.ralmezo.greendao.BxScreenDao;
 import com.ralmezo.greendao.BxSingleTextDao;
 import com.ralmezo.greendao.BxTempDao;
@@ -54,7 +58,8 @@ public class MySQLiteOpenHelper extends DaoMaster.DevOpenHelper {
                 BxClockDao.class, BxCountDao.class, BxSingleTextDao.class,
                 BxAutoAdjustBrightnessDao.class, BxOnOffTimeDao.class,
                 BxWeatherDao.class, BxTempDao.class, BxHumidityDao.class,
-                BxDazzleDao.class);
+                BxDazzleDao.class, BxAnimationDao.class, BxDialDao.class,
+                BxLunarDao.class, BxRemoteControlConfigDao.class);
 
     }
 
