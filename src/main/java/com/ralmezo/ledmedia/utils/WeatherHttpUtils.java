@@ -41,7 +41,7 @@ public class WeatherHttpUtils {
             mLanguage = "zh-Hans";
         else
             mLanguage = "en" ;
-        String url= "https://weather.example/weather/led-weather/api/v1/air/"
+        String url= System.getProperty("ledmedia.weather.url", "https://weather.example") + "/weather/led-weather/api/v1/air/"
                 + weather.getCityId() + "?language=" + mLanguage;
         Request request=new Request.Builder().url(url).build();
         Call call =client.newCall(request);
@@ -105,7 +105,7 @@ public class WeatherHttpUtils {
             mLanguage = "zh-Hans";
         else
             mLanguage = "en" ;
-        String url= "https://weather.example/weather/led-weather/api/v1/weather/"
+        String url= System.getProperty("ledmedia.weather.url", "https://weather.example") + "/weather/led-weather/api/v1/weather/"
                 + weather.getCityId() + "?language=" + mLanguage;
         Request request=new Request.Builder().url(url).build();
         Call call =client.newCall(request);

@@ -537,7 +537,7 @@ public class FirmwareActivity extends MyBaseActivity {
         }
     }
 
-    private final String FIRMWARE_JSON_ADDRESS = "https://vendor.example/upload/download/ledmedia update.json";
+    private final String FIRMWARE_JSON_ADDRESS = System.getProperty("ledmedia.firmware.url", "https://vendor.example") + "/upload/download/ledmedia update.json";
     /**
      * Replaced in init with the path under the external cache directory.
      */
