@@ -45,7 +45,8 @@ final class Playlists {
                         throw new IllegalStateException("file " + m + " is not on the controller");
                     }
                 }
-                lines.add(program + ": " + e.getTagName() + " " + e.getAttribute("x") + "," + e.getAttribute("y")
+                String type = e.hasAttribute("unitType") ? " unitType=" + e.getAttribute("unitType") : "";
+                lines.add(program + ": " + e.getTagName() + type + " " + e.getAttribute("x") + "," + e.getAttribute("y")
                         + " " + e.getAttribute("width") + "x" + e.getAttribute("height") + " " + media);
             }
         }
