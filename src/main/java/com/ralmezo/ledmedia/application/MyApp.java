@@ -7,17 +7,28 @@ import com.ralmezo.greendao.DaoMaster;
 import com.ralmezo.greendao.DaoSession;
 import com.ralmezo.ledmedia.base.MyBaseDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.MySQLiteOpenHelper;
+import com.ralmezo.ledmedia.fragment.equipment.entity.CountryEntity;
 
 import org.greenrobot.greendao.database.Database;
 
+import java.util.ArrayList;
+
 /**
- * The application: holds itself for getApp() and the one greenDAO session of the "programs"
- * database, opened on first use.
+ * The application: holds itself for getApp(), the one greenDAO session of the "programs" database,
+ * opened on first use, and the weather location picker's lists (countries, then per country the
+ * province, city and district names and the districts' weather city ids), filled from
+ * assets/country.json.
  */
 public class MyApp extends Application {
 
     private static MyApp sApp;
     private static DaoSession sDaoSession;
+
+    public ArrayList<CountryEntity> options1Items = new ArrayList<>();
+    public ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
+    public ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
+    public ArrayList<ArrayList<ArrayList<ArrayList<String>>>> options4Items = new ArrayList<>();
+    public ArrayList<ArrayList<ArrayList<ArrayList<String>>>> cityIdList = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -27,6 +38,10 @@ public class MyApp extends Application {
 
     public static MyApp getApp() {
         return sApp;
+    }
+
+    public ArrayList<CountryEntity> getOptions1Items() {
+        return options1Items;
     }
 
     /**
