@@ -1256,7 +1256,7 @@ public class Y2Engine {
         Bitmap bit = ((BitmapDrawable) mContext.getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
 
         try {
-            clockArea.load(new BufferedImage(bit), "");
+            clockArea.load(toBufferedImage(bit), "");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1820,7 +1820,7 @@ public class Y2Engine {
         Bitmap bitmap = createDialBitmap(bxDial);
 
         try {
-            clockArea.load(new BufferedImage(bitmap), "png");
+            clockArea.load(toBufferedImage(bitmap), "png");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1905,7 +1905,7 @@ public class Y2Engine {
                 }
 
                 // Effect 0 always uses speed 16.
-                picArea.addPage(new BufferedImage(bitmap), "png").stayTime(bxWeather.getStayTime()).animation(i, 16);
+                picArea.addPage(toBufferedImage(bitmap), "png").stayTime(bxWeather.getStayTime()).animation(i, 16);
             } else {
                 if (bxWeather.getLocalPath() == null){
                     return picArea;
@@ -1922,7 +1922,7 @@ public class Y2Engine {
                     int h = bitmap.getHeight();
                     bitmap = Bitmap.createBitmap(bitmap, lineWidth, lineWidth, w - lineWidth * 2, h - lineWidth * 2);
                 }
-                picArea.addPage(new BufferedImage(bitmap), "png").stayTime(bxWeather.getStayTime()).animation(i, Integer.parseInt(speed));
+                picArea.addPage(toBufferedImage(bitmap), "png").stayTime(bxWeather.getStayTime()).animation(i, Integer.parseInt(speed));
             }
             module = picArea;
         } else {
@@ -2037,5 +2037,17 @@ public class Y2Engine {
         } else {
             return 1002;
         }
+    }
+
+    /**
+     * The JDK's BufferedImage has no Bitmap constructor: the pixels are copied as ARGB.
+     */
+    private static BufferedImage toBufferedImage(Bitmap bitmap) {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        image.setRGB(0, 0, w, h, pixels, 0, w);
+        return image;
     }
 }

@@ -2,6 +2,7 @@ package com.ralmezo.ledmedia.fragment.equipment.entity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 public class BxProgramList implements Serializable {
     private int soundMode;
@@ -61,7 +62,7 @@ public class BxProgramList implements Serializable {
     /**
      * Appends in order and keeps duplicates. A null argument throws NullPointerException.
      */
-    public void addPrograms(ArrayList<BxProgram> pro) {
+    public void addPrograms(List<BxProgram> pro) {
         this.programList.addAll(pro);
     }
     /**

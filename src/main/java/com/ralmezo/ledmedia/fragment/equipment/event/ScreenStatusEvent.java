@@ -2,17 +2,19 @@ package com.ralmezo.ledmedia.fragment.equipment.event;
 
 import cn.wwah.common.event.IEvent;
 
+import java.util.List;
+
 /**
- * 发送节目后的屏幕返回信息
+ * 屏幕状态：版本，分辨率，空间大小，亮度，音量，开关屏 (Y2Engine.screenStatus)
  */
 public class ScreenStatusEvent implements IEvent {
-    private String status;
+    private List<String> status;
 
-    public ScreenStatusEvent(String status) {
+    public ScreenStatusEvent(List<String> status) {
         this.status = status;
     }
 
-    public String getStatus() {
+    public List<String> getStatus() {
         return status;
     }
 }

@@ -1198,8 +1198,9 @@ public class ScreenFragment extends MyBaseFragment {
                 mProgramSelected.add(program);
             }
         }
-        if (mProgramSelected.size()<0) {
-            ToastUtils.showToast(mContext, getString(R.string.choose_no_program));
+        // sendPro shows choose_no_program for -1 on the UI thread (a toast here, on the send
+        // thread, would throw).
+        if (mProgramSelected.size() == 0) {
             return -1;
         }
 
@@ -1335,6 +1336,8 @@ public class ScreenFragment extends MyBaseFragment {
                     // An empty convertDest keeps the unit's original file path.
                     if (!(convertDest.isEmpty())) {
                         unit.setFilePath(convertDest);
+                        // Y2Engine reads the unit back from the database
+                        BxVideoUnitDB.getInstance(mContext).updateEntity(unit);
                     }
                 }
             }

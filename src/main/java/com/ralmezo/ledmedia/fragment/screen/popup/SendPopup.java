@@ -248,7 +248,7 @@ public class SendPopup extends MyBasePopupWindow {
             while ((mAllCards.size() == 0 && retryCount < 30) || (mAllCards.size() != 0 && retryCount < 3)) {
                 udpUtils = new UdpUtils(mContext);
                 //触发udp扫描
-                addCardToContainer(udpUtils.startUDPForSDK());
+                addCardToContainer(udpUtils.startUDPForSDK(this));
                 // Refresh after every pass that has cards, so results appear before the loop ends.
                 if (mAllCards.size() != 0) {
                     //通知数据显示
