@@ -23,7 +23,8 @@ public class Bus {
 
     public void register(Object subscriber) {
         List<Method> methods = new ArrayList<>();
-        for (Class<?> c = subscriber.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+        // The project's own classes only: platform and library classes hold no subscriber methods.
+        for (Class<?> c = subscriber.getClass(); c != null && !isPlatform(c.getName()); c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
                 if (m.isAnnotationPresent(EventSubscribe.class) && m.getParameterTypes().length == 1) {
                     m.setAccessible(true);
@@ -39,6 +40,10 @@ public class Bus {
         for (Object event : sticky) {
             deliver(subscriber, methods, event);
         }
+    }
+
+    private static boolean isPlatform(String name) {
+        return name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.") || name.startsWith("androidx.");
     }
 
     public synchronized void unregister(Object subscriber) {
