@@ -1636,6 +1636,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 text.setY((int) view.getY());
                 text.setWidth(view.getWidth());
                 text.setHeight(view.getHeight());
+                text.setZOrder(view.getzOrder());
                 BxSingleTextDB.getInstance(mContext).updateEntity(text);
             }
         }
@@ -1650,6 +1651,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 text.setY((int) view.getY());
                 text.setWidth(view.getWidth());
                 text.setHeight(view.getHeight());
+                text.setZOrder(view.getzOrder());
                 BxTextDB.getInstance(mContext).updateEntity(text);
             }
         }
@@ -1664,6 +1666,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 picture.setY((int) view.getY());
                 picture.setWidth(view.getWidth());
                 picture.setHeight(view.getHeight());
+                picture.setZOrder(view.getzOrder());
                 BxPictureDB.getInstance(mContext).updateEntity(picture);
             }
         }
@@ -1678,6 +1681,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 video.setY((int) view.getY());
                 video.setWidth(view.getWidth());
                 video.setHeight(view.getHeight());
+                video.setZOrder(view.getzOrder());
                 BxVideoDB.getInstance(mContext).updateEntity(video);
             }
         }
@@ -1692,6 +1696,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 count.setY((int) view.getY());
                 count.setWidth(view.getWidth());
                 count.setHeight(view.getHeight());
+                count.setZOrder(view.getzOrder());
                 BxCountDB.getInstance(mContext).updateEntity(count);
             }
         }
@@ -1706,6 +1711,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 lunar.setY((int) view.getY());
                 lunar.setWidth(view.getWidth());
                 lunar.setHeight(view.getHeight());
+                lunar.setZOrder(view.getzOrder());
                 BxLunarDB.getInstance(mContext).updateEntity(lunar);
             }
         }
@@ -1720,6 +1726,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 clock.setY((int) view.getY());
                 clock.setWidth(view.getWidth());
                 clock.setHeight(view.getHeight());
+                clock.setZOrder(view.getzOrder());
                 BxClockDB.getInstance(mContext).updateEntity(clock);
             }
         }
@@ -1734,6 +1741,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 dial.setY((int) view.getY());
                 dial.setWidth(view.getWidth());
                 dial.setHeight(view.getHeight());
+                dial.setZOrder(view.getzOrder());
                 BxDialDB.getInstance(mContext).updateEntity(dial);
             }
         }
@@ -1747,6 +1755,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 weather.setY((int) view.getY());
                 weather.setWidth(view.getWidth());
                 weather.setHeight(view.getHeight());
+                weather.setZOrder(view.getzOrder());
                 BxWeatherDB.getInstance(mContext).updateEntity(weather);
             }
         }
@@ -1761,6 +1770,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 temp.setY((int) view.getY());
                 temp.setWidth(view.getWidth());
                 temp.setHeight(view.getHeight());
+                temp.setZOrder(view.getzOrder());
                 BxTempDB.getInstance(mContext).updateEntity(temp);
             }
         }
@@ -1775,6 +1785,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 humidity.setY((int) view.getY());
                 humidity.setWidth(view.getWidth());
                 humidity.setHeight(view.getHeight());
+                humidity.setZOrder(view.getzOrder());
                 BxHumidityDB.getInstance(mContext).updateEntity(humidity);
             }
         }
@@ -1789,6 +1800,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 dazzle.setY((int) view.getY());
                 dazzle.setWidth(view.getWidth());
                 dazzle.setHeight(view.getHeight());
+                dazzle.setZOrder(view.getzOrder());
                 BxDazzleDB.getInstance(mContext).updateEntity(dazzle);
             }
         }
@@ -1803,6 +1815,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 animation.setY((int) view.getY());
                 animation.setWidth(view.getWidth());
                 animation.setHeight(view.getHeight());
+                animation.setZOrder(view.getzOrder());
                 BxAnimationDB.getInstance(mContext).updateEntity(animation);
             }
         }

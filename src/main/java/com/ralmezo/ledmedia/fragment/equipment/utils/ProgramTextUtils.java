@@ -1467,8 +1467,8 @@ public class ProgramTextUtils {
         }
         Log.i(TAG, "getSingleSplitSendText: textWidth = " + textW);
         // With textW 130 and dwWidth 64, ceil(2.03) = 3 gives 192.
-        if (textW % dwWidth != 0) {
-            int screenCount = (int) Math.ceil(textW * 1.0 / dwWidth);
+        if (textW == 0 || textW % dwWidth != 0) {
+            int screenCount = Math.max(1, (int) Math.ceil(textW * 1.0 / dwWidth));
             textW = screenCount * dwWidth;
         }
         Log.i(TAG, "getSingleSplitSendText: textWidth = " + textW);
