@@ -62,6 +62,10 @@ public class TestActivity extends MyBaseActivity {
      */
     String sourcePath = "";
     boolean end = false;
+    /**
+     * The test controller; -Dledmedia.controller.ip points it at another (e.g. 127.0.0.1:port).
+     */
+    private static final String CONTROLLER_IP = System.getProperty("ledmedia.controller.ip", "192.168.180.5");
 
     @Override
     protected int getContentView() {
@@ -105,7 +109,7 @@ public class TestActivity extends MyBaseActivity {
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.btn_c_login: {
-                Toast.makeText(TestActivity.this, "login 192.168.180.5", Toast.LENGTH_LONG).show();
+                Toast.makeText(TestActivity.this, "login " + CONTROLLER_IP, Toast.LENGTH_LONG).show();
                 // Screen calls run on a new thread. Views are touched only through runOnUiThread.
                 new Thread(new Runnable() {
                     @Override
@@ -126,11 +130,11 @@ public class TestActivity extends MyBaseActivity {
                         textAreaTextPage2.setFgColor(Color.blue);
                         file.getAreas().add(area);
                         file.getAreas().add(arearight);
-                        Y2Screen screen = new Y2Screen("192.168.180.5");
+                        Y2Screen screen = new Y2Screen(CONTROLLER_IP);
                         try {
                             boolean loginResult = screen.login("guest", "guest");
-                            // writePlaylist returns the index that play() expects.
-                            int index = screen.writePlaylist(file);
+                            // writePlaylist returns the playlist name that play() expects.
+                            String index = screen.writePlaylist(file);
                             screen.play(index);
                             TestActivity.this.runOnUiThread(new Runnable() {
                                 @Override

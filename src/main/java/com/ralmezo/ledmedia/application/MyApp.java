@@ -3,6 +3,9 @@ package com.ralmezo.ledmedia.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.hjq.language.MultiLanguages;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.ralmezo.greendao.DaoMaster;
 import com.ralmezo.greendao.DaoSession;
 import com.ralmezo.ledmedia.base.MyBaseDB;
@@ -18,6 +21,8 @@ import java.util.ArrayList;
  * opened on first use, and the weather location picker's lists (countries, then per country the
  * province, city and district names and the districts' weather city ids), filled from
  * assets/country.json.
+ * At start it gives itself the chosen language, sets up the image loader that the program lists
+ * and picture strips use, and opens the database.
  */
 public class MyApp extends Application {
 
@@ -31,9 +36,16 @@ public class MyApp extends Application {
     public ArrayList<ArrayList<ArrayList<ArrayList<String>>>> cityIdList = new ArrayList<>();
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(MultiLanguages.attach(base));
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         sApp = this;
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        getDaoSession(this);
     }
 
     public static MyApp getApp() {
