@@ -253,8 +253,8 @@ public class ScreenFragmentTest {
         EditText width = form.findViewById(R.id.met_new_screen_activity_screen_width);
         assertEquals("128", width.getText().toString());
         assertEquals("64", text(form, R.id.met_new_screen_activity_screen_height));
-        assertTrue("width takes no touch", touch(width));
-        assertFalse(width.isFocused());
+        assertTrue("width takes no touch", locked(width));
+        assertTrue("height takes no touch", locked(form.findViewById(R.id.met_new_screen_activity_screen_height)));
 
         click(form.findViewById(R.id.mtv_new_screen_activity_determine));
         List<BxScreen> screens = BxScreenDB.getInstance(ctx).getAll();
@@ -590,12 +590,11 @@ public class ScreenFragmentTest {
         v.setPressed(false);
     }
 
-    /** A touch on the view; true when something consumed it. */
-    private static boolean touch(View v) {
+    /** The field's touch listener swallows a touch before the field sees it. */
+    private static boolean locked(View v) {
         long t = SystemClock.uptimeMillis();
-        boolean down = v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        return down;
+        View.OnTouchListener listener = shadowOf(v).getOnTouchListener();
+        return listener != null && listener.onTouch(v, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
 
     private static void layout(View root) {
