@@ -1256,7 +1256,7 @@ public class Y2Engine {
         Bitmap bit = ((BitmapDrawable) mContext.getResources().getDrawable(R.mipmap.ic_launcher)).getBitmap();
 
         try {
-            clockArea.load(toBufferedImage(bit), "");
+            clockArea.load(toBufferedImage(bit), "png");
         } catch (IOException e) {
             e.printStackTrace();
         }

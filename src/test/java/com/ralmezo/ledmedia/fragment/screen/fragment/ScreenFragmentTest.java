@@ -39,6 +39,7 @@ import com.ralmezo.ledmedia.application.MyApp;
 import com.ralmezo.ledmedia.config.CommHelper;
 import com.ralmezo.ledmedia.config.Constant;
 import com.ralmezo.ledmedia.fragment.equipment.activity.EditingProgramsActivity;
+import com.ralmezo.ledmedia.fragment.equipment.db.BxClockDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxPicUnitDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxPictureDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxProgramDB;
@@ -47,6 +48,7 @@ import com.ralmezo.ledmedia.fragment.equipment.db.BxTextDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxTextUnitDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxVideoDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxVideoUnitDB;
+import com.ralmezo.ledmedia.fragment.equipment.entity.BxClock;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxPartition;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxPicUnit;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxPicture;
@@ -332,6 +334,10 @@ public class ScreenFragmentTest {
         BxProgram first = saveProgram(screen, "Text and picture", 0, true);
         addText(first, 0, 0, 64, 32, "HELLO");
         addPicture(first, 64, 0, 64, 32, picture());
+        // an analogue clock: its face is the launcher icon, drawn from a Bitmap
+        BxClock clock = place(new BxClock(), first, 2, 0, 32, 32, 32);
+        clock.setStyle(1);
+        BxClockDB.getInstance(ctx).addEntity(clock);
         BxProgram second = saveProgram(screen, "Video", 1, true);
         addVideo(second, 0, 0, 128, 64, video());
         // a wrong stored password, used because the popup's "remember" box was ticked
@@ -351,12 +357,13 @@ public class ScreenFragmentTest {
 
         List<String> playing = controller.getPlaying();
         String all = String.join("\n", playing);
-        assertEquals(all, 3, playing.size());
+        assertEquals(all, 4, playing.size());
         assertEquals(all, 2, playing.stream().map(l -> l.substring(0, l.indexOf(':'))).distinct().count());
         assertTrue(all, playing.get(0).contains("textPanel unitType=text 0,0 64x32 [share/"));
         assertTrue(all, playing.get(1).contains("textPanel unitType=image 64,0 64x32 [share/"));
-        assertTrue(all, playing.get(2).contains("videoPanel 0,0 128x64 [share/"));
-        String video = playing.get(2).replaceAll(".*\\[(share/[^\\]]+)\\].*", "$1");
+        assertTrue(all, playing.get(2).matches(".*clockPanel 0,32 32x32 \\[share/[0-9a-f]+\\.png\\]"));
+        assertTrue(all, playing.get(3).contains("videoPanel 0,0 128x64 [share/"));
+        String video = playing.get(3).replaceAll(".*\\[(share/[^\\]]+)\\].*", "$1");
         VideoInfo info = FFmpegCmd.getVideoInfo(new File(controller.getFolder(), video).getPath());
         // a 128x64 area is coded at 320x176 (ScreenFragment.send)
         assertEquals(320, info.width);
