@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -21,6 +24,7 @@ import com.ralmezo.ledmedia.config.CommHelper;
 import com.ralmezo.ledmedia.fragment.equipment.activity.PasswordActivity;
 import com.ralmezo.ledmedia.fragment.equipment.activity.ScheduledActivity;
 import com.ralmezo.ledmedia.fragment.equipment.activity.ScreenParticipateActivity;
+import com.ralmezo.ledmedia.fragment.equipment.activity.WifiConfigActivity;
 import com.ralmezo.ledmedia.fragment.equipment.fragment.ClearFragment;
 import com.ralmezo.ledmedia.fragment.equipment.fragment.UpdateFragment;
 import com.ralmezo.ledmedia.fragment.equipment.popup.AuthorityPopup;
@@ -30,6 +34,7 @@ import com.hjq.language.MultiLanguages;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
@@ -48,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.controller.ControllerStandIn;
 
@@ -199,6 +205,33 @@ public class EquipmentScreensTest {
         assertEquals(96, p.getHeight());
         assertEquals("90", p.getscreenRotation());
         assertTrue(log(), log().contains("standin: changeScreenLanguage {\"language\":\"RU\"}"));
+    }
+
+    @Test
+    public void wifiAccessPointIsSentOnlyWhenLongEnough() throws Exception {
+        // The phone's Wi-Fi address is this machine's, as on the LAN the controller is on.
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
+                .setConnectionInfo(info);
+        CommHelper.LOCAL_IP = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiConfigActivity.class)
+                .putExtra("ip", "127.0.0.1").putExtra("barcode", "STDIN2300001").putExtra("pid", PID);
+        WifiConfigActivity activity = Robolectric.buildActivity(WifiConfigActivity.class, intent).setup().get();
+        EditText name = activity.findViewById(R.id.editName);
+        EditText password = activity.findViewById(R.id.editPassword);
+        View send = activity.findViewById(R.id.buttonPanel);
+        name.setText("Led");
+        password.setText("12345678");
+        assertFalse(send.isEnabled());
+        name.setText("LedHall");
+        password.setText("1234567");
+        assertFalse(send.isEnabled());
+
+        password.setText("12345678");
+        assertTrue(send.isEnabled());
+        click(send);
+        waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
     }
 
     // ------------------------------------------------------------------------------ helpers
