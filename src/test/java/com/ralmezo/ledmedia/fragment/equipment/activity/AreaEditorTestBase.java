@@ -33,6 +33,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * The editor of EditorTestBase with the steps the clock-like areas share: the style tab, a colour
@@ -86,9 +87,23 @@ public abstract class AreaEditorTestBase extends EditorTestBase {
 
     /** The visible wheels of the picker dialog on top, in order. */
     protected static List<NumberPicker> wheels() {
+        return wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    protected static List<NumberPicker> wheels(View root) {
         List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        collectWheels(root, wheels);
         return wheels;
+    }
+
+    /** Lets the main looper run until done holds (work on other threads posts back to it). */
+    protected static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
     }
 
     private static void collectWheels(View view, List<NumberPicker> wheels) {
