@@ -24,6 +24,7 @@ import com.ralmezo.ledmedia.fragment.equipment.entity.BxScreenList;
 import com.ralmezo.ledmedia.fragment.equipment.view.DragScaleView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,6 +76,13 @@ public abstract class EditorTestBase {
         screen.getmProgramList().addPrograms(new ArrayList<>(BxProgramDB.getInstance(ctx).getByScreenId(screen.getId())));
     }
 
+    @After
+    public void closeEditor() {
+        if (controller != null && !editor.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static void reset(Class<?> c, String name) throws Exception {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
@@ -104,7 +112,7 @@ public abstract class EditorTestBase {
     /** Leaves the editor with back, as a user does, and opens the program again. */
     protected void reopenEditor() {
         editor.onBackPressed();
-        controller.pause().stop().destroy();
+        closeEditor();
         idle();
         openEditor();
     }

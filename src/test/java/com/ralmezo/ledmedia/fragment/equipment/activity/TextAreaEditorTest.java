@@ -89,4 +89,17 @@ public class TextAreaEditorTest extends EditorTestBase {
         assertEquals("7", ((ProgramItemNormalView) editor.findViewById(R.id.iv_speed)).getTextContent());
         assertEquals("8", ((ProgramItemNormalView) editor.findViewById(R.id.iv_time)).getTextContent());
     }
+
+    @Test
+    public void richTextEditorConfirmedWithoutTextMakesNoTextArea() {
+        openEditor();
+        addArea(R.id.ll_popup_window_area_text);
+        TextEditActivity textEditor = startedForResult(TextEditActivity.class, new android.content.Intent[1]).get();
+        ((android.widget.EditText) textEditor.findViewById(R.id.et_text_edit_activity)).setText("");
+        click(textEditor, R.id.mtv_text_edit_activity_action_bar_complete);
+        assertEquals("请输入文本", ShadowToast.getTextOfLatestToast());
+        assertTrue(!textEditor.isFinishing());
+        assertEquals(0, areas().size());
+        assertTrue(BxTextDB.getInstance(ctx).getByProgramId(program.getId()).isEmpty());
+    }
 }
