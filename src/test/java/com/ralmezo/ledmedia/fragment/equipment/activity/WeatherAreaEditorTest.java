@@ -91,6 +91,8 @@ public class WeatherAreaEditorTest extends AreaEditorTestBase {
         assertEquals("84", weather.getPm25());
         assertEquals(0, weather.getDisplayStyle());
         assertEquals(2, weather.getAlignment());
+        String drawn = String.join("\n", drawnTexts(areas().get(0).getContent()));
+        assertTrue(drawn, drawn.contains("多云 19~30"));
     }
 
     @Test
