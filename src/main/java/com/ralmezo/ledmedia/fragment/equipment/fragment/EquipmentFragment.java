@@ -250,7 +250,7 @@ public class EquipmentFragment extends MyBaseLazyFragment {
                             searchScreens = udpUtils.startUDPForSDK();
                             refreshUdpUi();
                             if (loadingPopup.isShowing()) {
-                                loadingPopup.dismiss();
+                                ThreadPoolUtil.excuteMain(() -> loadingPopup.dismiss()); // a popup is closed on the main thread
                             }
                         });
                     } else {
@@ -737,6 +737,10 @@ public class EquipmentFragment extends MyBaseLazyFragment {
                 .setShowAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(true)) //设置默认缩放动画
                 .setDismissAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(false));
         popup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(v -> {
+            if (popup.getName().trim().isEmpty()) {
+                ToastUtils.showToast(mContext, getString(R.string.equipment_name_empty));
+                return;
+            }
             // 条件二：对应 pid 下已经保存了密码, 且通过登录指令验证了该密码是正确的
             if (CommHelper.sCommPwds.get(pid) != null && spCache.get("isCommPwdCheck", false)) {
                 ThreadPoolUtil.excute(() -> {
@@ -817,7 +821,7 @@ public class EquipmentFragment extends MyBaseLazyFragment {
     }
 
 
-    @OnClick({R.id.app_title_left})
+    @OnClick({R.id.tv_app_title_left})
     void titleLeft() {
         startActivity(EquipmentActivity.class);
     }
@@ -826,7 +830,7 @@ public class EquipmentFragment extends MyBaseLazyFragment {
      * If card details are already shown, this re-reads the card's properties. Otherwise it starts
      * a new UDP search, unless one is running.
      */
-    @OnClick({R.id.app_title_right})
+    @OnClick({R.id.tv_app_title_right})
     void titleRight() {
         if (isWifiOpen()) {
             if (ll_equipment_fragment_success.getVisibility() == View.VISIBLE) {
@@ -841,7 +845,7 @@ public class EquipmentFragment extends MyBaseLazyFragment {
                         searchScreens = udpUtils.startUDPForSDK();
                         refreshUdpUi();
                         if (loadingPopup.isShowing()) {
-                            loadingPopup.dismiss();
+                            ThreadPoolUtil.excuteMain(() -> loadingPopup.dismiss()); // a popup is closed on the main thread
                         }
                     });
                 } else {
@@ -874,7 +878,7 @@ public class EquipmentFragment extends MyBaseLazyFragment {
                     searchScreens = udpUtils.startUDPForSDK();
                     refreshUdpUi();
                     if (loadingPopup.isShowing()) {
-                        loadingPopup.dismiss();
+                        ThreadPoolUtil.excuteMain(() -> loadingPopup.dismiss()); // a popup is closed on the main thread
                     }
                 });
             }
@@ -1122,7 +1126,7 @@ public class EquipmentFragment extends MyBaseLazyFragment {
      * selectCard untouched.
      */
     private void getCardByPID(String pid) {
-        if (pid != null && !pid.isEmpty()) {
+        if (pid != null && !pid.isEmpty() && searchScreens != null) {
             SearchControllerOutput cardOutput = searchScreens.get(pid);
             selectCard = cardOutput;
             if (cardOutput != null) {
@@ -1139,7 +1143,7 @@ public class EquipmentFragment extends MyBaseLazyFragment {
                     if (CommHelper.sCommPwds.get(pid) != null) {
                         pwd = CommHelper.sCommPwds.get(pid);
                     }
-                    Y2Screen y2Screen = Y2ScreenWrapper.getNewY2Screen().createY2Screen(ip);
+                    Y2ScreenWrapper y2Screen = Y2ScreenWrapper.getNewY2Screen().createY2Screen(ip);
                     y2Screen.setUserNamePwd(pwd);
                 });
             }
@@ -1327,6 +1331,9 @@ public class EquipmentFragment extends MyBaseLazyFragment {
      */
     private void setStorage() {
         Log.i(TAG, "setStorage: tv_equipment_fragment_storage.getText() = " + tv_equipment_fragment_storage.getText());
+        // The list the popup shows depends on the card, known only now.
+        storage_type.clear();
+        getStorageType();
         int type = 0;
         // Keeps the last match if two labels are equal.
         for (int i = 0; i < storage_type.size(); i++) {
