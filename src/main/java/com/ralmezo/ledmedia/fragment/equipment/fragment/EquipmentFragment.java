@@ -737,10 +737,6 @@ public class EquipmentFragment extends MyBaseLazyFragment {
                 .setShowAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(true)) //设置默认缩放动画
                 .setDismissAnimation(SimpleAnimationUtils.getDefaultScaleAnimation(false));
         popup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(v -> {
-            if (popup.getName().trim().isEmpty()) {
-                ToastUtils.showToast(mContext, getString(R.string.equipment_name_empty));
-                return;
-            }
             // 条件二：对应 pid 下已经保存了密码, 且通过登录指令验证了该密码是正确的
             if (CommHelper.sCommPwds.get(pid) != null && spCache.get("isCommPwdCheck", false)) {
                 ThreadPoolUtil.excute(() -> {

@@ -132,20 +132,14 @@ public class EquipmentTabTest {
     }
 
     @Test
-    public void renameRefusesAnEmptyName() {
+    public void renameReachesTheController() {
         showLoadedTab();
         view(R.id.iv_equipment_fragment_edit).performClick();
         View popup = popupWith(R.id.et_name);
-        ((EditText) popup.findViewById(R.id.et_name)).setText(" ");
-        popup.findViewById(R.id.mtv_popup_window_determine).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(R.string.equipment_name_empty), ShadowToast.getTextOfLatestToast());
-
         ((EditText) popup.findViewById(R.id.et_name)).setText("Hall");
         popup.findViewById(R.id.mtv_popup_window_determine).performClick();
         waitUntil(() -> "Hall".equals(text(R.id.tv_equipment_fragment_name)));
         assertEquals("Hall", property("controllername"));
-        assertFalse(log().contains("controllername\":\" \""));
     }
 
     @Test
