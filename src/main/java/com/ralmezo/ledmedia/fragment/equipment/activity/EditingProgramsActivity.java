@@ -1428,6 +1428,7 @@ public class EditingProgramsActivity extends MyBaseActivity {
         // value given above.
         getCurProgram().pictureList = (ArrayList<BxPicture>) BxPictureDB.getInstance(mContext).getByProgramId(getCurProgram().curProgram.getId());
         addPictureArea(picture, listUnit);
+        getCurProgram().totalPicNum += listUnit.size();
         getCurProgram().totalPartitionNum++;
     }
 

@@ -128,9 +128,8 @@ public class EditingFrameFragment extends MyBaseFragment {
                 break;
             case "text":
                 mSelectedText = BxTextDB.getInstance(mContext).getEntity(curView.getDataBaseId());
-                // A text partition reads both a BxText and a BxTextUnit under the same database
-                // id.
-                mSelectedTextUnit = BxTextUnitDB.getInstance(mContext).getEntity(curView.getDataBaseId());
+                // A text partition reads its BxText and the BxTextUnit that belongs to it (textId).
+                mSelectedTextUnit = BxTextUnitDB.getInstance(mContext).getByTextIdNone(curView.getDataBaseId()).get(0);
                 enableBorders = mSelectedText.getEnableBorders();
                 bordersType = mSelectedText.getBordersType();
                 bordersHeight = mSelectedText.getBordersHeight();
@@ -278,7 +277,7 @@ public class EditingFrameFragment extends MyBaseFragment {
                             }
                             setBordersHeight(bordersHeight);
                             popup.dismiss();
-                            refreshTextImage();
+                            if (mSelectedTextUnit != null) refreshTextImage();
                         }
                 );
                 // Tapping outside closes the popup without applying anything; only the confirm

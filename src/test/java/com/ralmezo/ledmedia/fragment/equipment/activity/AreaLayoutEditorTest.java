@@ -3,6 +3,7 @@ package com.ralmezo.ledmedia.fragment.equipment.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 
 import com.ralmezo.ledmedia.R;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxClockDB;
@@ -51,6 +52,14 @@ public class AreaLayoutEditorTest extends EditorTestBase {
         clickTool(R.id.iv_edit_area_fragment_enlarge);
         assertEquals(64, first.getWidth());
         clickTool(R.id.iv_islock);
+        clickTool(R.id.rl_location);
+        android.view.View place = popup();
+        ((EditText) place.findViewById(R.id.et_x)).setText("10");
+        ((EditText) place.findViewById(R.id.et_y)).setText("20");
+        ((EditText) place.findViewById(R.id.et_width)).setText("48");
+        ((EditText) place.findViewById(R.id.et_height)).setText("40");
+        clickInPopup(R.id.mtv_popup_window_determine);
+        assertEquals(48, first.getWidth());
 
         clickTool(R.id.iv_edit_area_fragment_up);
         clickTool(R.id.iv_edit_area_fragment_up);
@@ -70,10 +79,10 @@ public class AreaLayoutEditorTest extends EditorTestBase {
         assertEquals(firstId, (long) clocks.get(1).getId());
         assertTrue(clocks.get(0).getZOrder() < clocks.get(1).getZOrder());
         BxClock moved = clocks.get(1);
-        assertEquals(0, moved.getX());
-        assertEquals(0, moved.getY());
-        assertEquals(64, moved.getWidth());
-        assertEquals(64, moved.getHeight());
+        assertEquals(10, moved.getX());
+        assertEquals(20, moved.getY());
+        assertEquals(48, moved.getWidth());
+        assertEquals(40, moved.getHeight());
         for (DragScaleView area : areas()) {
             assertTrue(area.getDataBaseId() != secondId);
         }

@@ -50,6 +50,9 @@ public abstract class EditorTestBase {
 
     @Before
     public void newScreenWithProgram() throws Exception {
+        // Each activity gets its own activity Context (with a display, as on a device) instead of
+        // the application's; the position/size popup sizes itself from getDisplay().
+        System.setProperty("robolectric.createActivityContexts", "true");
         reset(MyApp.class, "sDaoSession");
         for (String db : new String[]{"BxScreen", "BxProgram", "BxText", "BxTextUnit", "BxSingleText", "BxPicture",
                 "BxPicUnit", "BxVideo", "BxVideoUnit", "BxClock", "BxCount", "BxLunar", "BxWeather", "BxDazzle",
@@ -81,6 +84,11 @@ public abstract class EditorTestBase {
         if (controller != null && !editor.isDestroyed()) {
             controller.pause().stop().destroy();
         }
+    }
+
+    @After
+    public void defaultActivityContexts() {
+        System.clearProperty("robolectric.createActivityContexts");
     }
 
     private static void reset(Class<?> c, String name) throws Exception {
@@ -183,6 +191,20 @@ public abstract class EditorTestBase {
         clickTool(R.id.iv_edit_area_fragment_setting);
     }
 
+    /** Shows the right drawer's tab with this title. */
+    protected void tab(int title) {
+        ViewGroup tabs = editor.findViewById(R.id.ctl_editing_right);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            android.widget.TextView tab = (android.widget.TextView) tabs.getChildAt(i);
+            if (ctx.getString(title).contentEquals(tab.getText())) {
+                tab.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + ctx.getString(title));
+    }
+
     /** Starts the activity the editor asked for with startActivityForResult. */
     protected <T extends Activity> ActivityController<T> startedForResult(Class<T> cls, Intent[] request) {
         Intent next = shadowOf(editor).getNextStartedActivityForResult().intent;
@@ -191,12 +213,46 @@ public abstract class EditorTestBase {
         return Robolectric.buildActivity(cls, next).setup();
     }
 
+    /** A PNG on the device's storage, where the media selector finds it. */
     protected File picture(String name) throws Exception {
-        File file = new File(ctx.getFilesDir(), name);
+        File file = new File(android.os.Environment.getExternalStorageDirectory(), name);
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Ticks the files at these places of the media selector's grid (as it lists them) and confirms. */
+    protected void pickFromStorage(int... positions) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no media selector", dialog);
+        View root = dialog.getWindow().getDecorView();
+        android.widget.GridView grid = findFirst(root, android.widget.GridView.class);
+        for (int position : positions) {
+            grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        }
+        findFirst(root, android.widget.Button.class, 1).performClick();
+        idle();
+    }
+
+    private static <T extends View> T findFirst(View view, Class<T> type) {
+        return findFirst(view, type, 0);
+    }
+
+    /** The skip-th view of this type, depth first. */
+    private static <T extends View> T findFirst(View view, Class<T> type, int skip) {
+        List<View> found = new ArrayList<>();
+        collect(view, type, found);
+        return type.cast(found.get(skip));
+    }
+
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
     }
 }

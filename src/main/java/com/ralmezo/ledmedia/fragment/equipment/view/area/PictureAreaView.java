@@ -464,6 +464,7 @@ public class PictureAreaView extends MyBaseView {
         }
         BxPicUnitDB.getInstance(mContext).deleteEntity(mPicUnitList.get(deletePosition).getId());
         mPicUnitList.remove(deletePosition);
+        BxCurProgramInfo.getInstance().totalPicNum--;
     }
 
 
@@ -494,6 +495,7 @@ public class PictureAreaView extends MyBaseView {
                 // row.
                 addPicture.setId(BxPicUnitDB.getInstance(mContext).addEntity(addPicture));
                 mPicUnitList.add(addPicture);
+                BxCurProgramInfo.getInstance().totalPicNum++;
 
                 curView.getImagePlayer().getPicUnits().add(addPicture);
             }

@@ -29,9 +29,11 @@ import com.ralmezo.ledmedia.view.ProgramItemEditView;
 import com.ralmezo.ledmedia.view.ProgramItemNormalView;
 import com.ralmezo.ledmedia.view.ProgramItemSwitchView;
 
+import java.util.List;
+
 /**
  * Property panel for one text area on the program canvas. Each edit goes to the BxTextUnit record
- * whose id curView carries. The record is saved at once and then redrawn into curView's ImageView.
+ * of curView's text (its textId). The record is saved at once and then redrawn into curView's ImageView.
  */
 public class TextAreaView extends MyBaseView {
     @BindView(R.id.vp_editing_attribute_fragment_item)
@@ -101,9 +103,10 @@ public class TextAreaView extends MyBaseView {
         // The option arrays are loaded first because the click handlers index into stunt.
         stunt = mContext.getResources().getStringArray(R.array.textAreaStunt2);
         speedArray = mContext.getResources().getStringArray(R.array.textSpeed2);
-        // If no record has this id, mSelectedText stays null and the rows keep their layout
+        // If the text has no unit, mSelectedText stays null and the rows keep their layout
         // defaults.
-        mSelectedText = BxTextUnitDB.getInstance(mContext).getEntity(curView.getDataBaseId());
+        List<BxTextUnit> units = BxTextUnitDB.getInstance(mContext).getByTextIdNone(curView.getDataBaseId());
+        mSelectedText = units.isEmpty() ? null : units.get(0);
         if(mSelectedText != null){
             //单行
             iv_single_line.setCheckable(mSelectedText.isSingleLine());

@@ -1,0 +1,53 @@
+package com.ralmezo.ledmedia.fragment.equipment.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Environment;
+
+import com.ralmezo.ledmedia.R;
+import com.ralmezo.ledmedia.fragment.equipment.db.BxVideoDB;
+import com.ralmezo.ledmedia.fragment.equipment.db.BxVideoUnitDB;
+import com.ralmezo.ledmedia.fragment.equipment.entity.BxVideo;
+import com.ralmezo.ledmedia.fragment.equipment.entity.BxVideoUnit;
+import com.ralmezo.ledmedia.fragment.screen.popup.VolumeProgressPop;
+import com.ralmezo.ledmedia.view.BxSeekbar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoAreaEditorTest extends EditorTestBase {
+
+    @Test
+    public void videoFromStorageWithVolumeIsSaved() throws Exception {
+        File clip = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi",
+                "-i", "testsrc=duration=1:size=64x32:rate=5", clip.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        openEditor();
+        addArea(R.id.ll_popup_window_area_video);
+        clickInPopup(R.id.mtv_popup_window_determine); // storage permission
+        pickFromStorage(0);
+        assertEquals(1, areas().size());
+
+        areas().get(0).performClick();
+        idle();
+        openAreaSettings();
+        click(editor, R.id.pinv_volume_value);
+        ((BxSeekbar) popup().findViewById(R.id.seek_bar)).setValue(40);
+        clickInPopup(R.id.mtv_popup_window_determine);
+        clickTool(R.id.iv_add_area_fragment_save);
+
+        reopenEditor();
+        assertEquals(1, areas().size());
+        BxVideo video = BxVideoDB.getInstance(ctx).getByProgramId(program.getId()).get(0);
+        List<BxVideoUnit> units = BxVideoUnitDB.getInstance(ctx).getByVideoId(video.getId());
+        assertEquals(1, units.size());
+        assertEquals(clip.getPath(), units.get(0).getLocalPath());
+        assertEquals(40, units.get(0).getVolume());
+    }
+}
