@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.controller.ControllerStandIn;
+import standin.controller.StandIns;
 
 /**
  * The equipment screens, each launched with the extras EquipmentFragment passes, driven as a user
@@ -78,19 +79,7 @@ public class EquipmentScreensTest {
     public void startController() throws Exception {
         controller = new ControllerStandIn(0, tmp.newFolder("controller"),
                 new PrintStream(applied, true, "UTF-8"));
-        // The search port is fixed (10001): another run on this machine may hold it for a while.
-        for (int i = 0; ; i++) {
-            try {
-                controller.start();
-                break;
-            } catch (java.net.BindException e) {
-                controller.stop();
-                if (i == 300) {
-                    throw e;
-                }
-                Thread.sleep(200);
-            }
-        }
+        StandIns.start(controller);
         address = "127.0.0.1:" + controller.getHttpPort();
         // What EquipmentFragment does once a controller is chosen.
         wrapper = Y2ScreenWrapper.getNewY2Screen().createY2Screen(address)
@@ -232,6 +221,8 @@ public class EquipmentScreensTest {
         assertTrue(send.isEnabled());
         click(send);
         waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+        assertEquals("LedHall", property("apssid"));
+        assertTrue(log(), log().contains("standin: setApProperty {\"ssid\":\"LedHall\",\"password\":\"12345678\""));
     }
 
     // ------------------------------------------------------------------------------ helpers

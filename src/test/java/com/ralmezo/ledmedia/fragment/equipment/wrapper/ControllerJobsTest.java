@@ -2,20 +2,26 @@ package com.ralmezo.ledmedia.fragment.equipment.wrapper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import com.ralmezo.ledmedia.config.CommHelper;
+import com.ralmezo.ledmedia.utils.UdpUtils;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.Hashtable;
+import java.net.InetAddress;
+import java.util.Dictionary;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import milato.y2.Y2Properties;
 import milato.y2.Y2Screen;
-import milato.y2.Y2ScreenFactory;
 import milato.y2.message.net.SearchControllerOutput;
 import milato.y2.play.PicArea;
 import milato.y2.play.ProgramPlayFile;
@@ -28,9 +34,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.controller.ControllerStandIn;
+import standin.controller.StandIns;
 
 /**
  * The controller jobs of the equipment tab, each through the SDK as the app calls it, against the
@@ -48,7 +57,7 @@ public class ControllerJobsTest {
     @Before
     public void startController() throws Exception {
         controller = new ControllerStandIn(0, tmp.newFolder("controller"), System.out);
-        controller.start();
+        StandIns.start(controller);
         wrapper = Y2ScreenWrapper.getNewY2Screen()
                 .createY2Screen("127.0.0.1:" + controller.getHttpPort())
                 .setUserNamePwd(Y2ScreenWrapper.DEF_PWD);
@@ -59,20 +68,20 @@ public class ControllerJobsTest {
         controller.stop();
     }
 
-    /** UdpUtils.udpForSDK's search: the local address 127.0.0.1, ports 10000 -> 10001, 500 ms. */
+    /** The app's search (UdpUtils), with the phone's Wi-Fi address 127.0.0.1. */
     @Test
     public void searchFindsTheControllerWithin500ms() throws Exception {
-        Map<String, SearchControllerOutput> found = new Hashtable<>();
-        Y2ScreenFactory factory = new Y2ScreenFactory("127.0.0.1");
-        factory.listenSearchControllers((pid, barcode, out) -> found.put(pid, out));
-        factory.start(10000, 10001);
-        factory.searchControllers();
-        Thread.sleep(500);
-        factory.stop();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        CommHelper.LOCAL_IP = null;
+
+        Dictionary<String, SearchControllerOutput> found = new UdpUtils(app).startUDPForSDK();
 
         assertEquals(1, found.size());
-        SearchControllerOutput card = found.values().iterator().next();
-        assertEquals(found.keySet().iterator().next(), card.getPid());
+        SearchControllerOutput card = found.elements().nextElement();
+        assertEquals(found.keys().nextElement(), card.getPid());
         assertEquals("Stand-in", card.getControllerName());
         assertEquals("128", card.getWidth());
         assertEquals("64", card.getHeight());
