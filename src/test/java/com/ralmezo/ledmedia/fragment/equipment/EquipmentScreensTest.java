@@ -14,30 +14,46 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.pickerview.view.NumberPickerView;
 import com.ralmezo.ledmedia.R;
 import com.ralmezo.ledmedia.config.CommHelper;
+import com.ralmezo.ledmedia.fragment.equipment.activity.BrightnessActivity;
+import com.ralmezo.ledmedia.fragment.equipment.activity.EquipmentActivity;
 import com.ralmezo.ledmedia.fragment.equipment.activity.PasswordActivity;
+import com.ralmezo.ledmedia.fragment.equipment.activity.RemoteControlActivity;
 import com.ralmezo.ledmedia.fragment.equipment.activity.ScheduledActivity;
 import com.ralmezo.ledmedia.fragment.equipment.activity.ScreenParticipateActivity;
 import com.ralmezo.ledmedia.fragment.equipment.activity.WifiConfigActivity;
+import com.ralmezo.ledmedia.fragment.equipment.entity.BxProgram;
+import com.ralmezo.ledmedia.fragment.equipment.entity.BxScreen;
+import com.ralmezo.ledmedia.fragment.equipment.fragment.BrightnessAutomaticFragment;
+import com.ralmezo.ledmedia.fragment.equipment.fragment.BrightnessManualFragment;
 import com.ralmezo.ledmedia.fragment.equipment.fragment.ClearFragment;
 import com.ralmezo.ledmedia.fragment.equipment.fragment.UpdateFragment;
 import com.ralmezo.ledmedia.fragment.equipment.popup.AuthorityPopup;
 import com.ralmezo.ledmedia.fragment.equipment.view.InputLayout;
 import com.ralmezo.ledmedia.fragment.equipment.wrapper.Y2ScreenWrapper;
+import com.ralmezo.ledmedia.fragment.screen.event.ChoiceEvent;
+import com.ralmezo.ledmedia.fragment.screen.fragment.ScreenFragment;
 import com.hjq.language.MultiLanguages;
+
+import cn.wwah.common.event.BusFactory;
+import cn.wwah.common.event.EventSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import milato.y2.Y2Properties;
@@ -149,6 +165,123 @@ public class EquipmentScreensTest {
     }
 
     @Test
+    public void controllerListShowsTheSearchAndATapChoosesIt() throws Exception {
+        wifiOnLoopback();
+        ChoiceEvent[] chosen = new ChoiceEvent[1];
+        Object tab = new Object() {
+            @EventSubscribe
+            public void event(ChoiceEvent event) {
+                chosen[0] = event;
+            }
+        };
+        BusFactory.getBus().register(tab);
+        try {
+            EquipmentActivity activity = Robolectric.buildActivity(EquipmentActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.mrv_equipment_activity);
+            waitUntil(() -> list.getAdapter().getItemCount() == 1);
+            layOut(list);
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("Stand-in", text(row, R.id.tv_equipment_activity_item_name));
+            assertEquals(address, text(row, R.id.tv_equipment_activity_item_ip));
+            assertEquals("128*64", text(row, R.id.tv_equipment_activity_item_size));
+
+            click(row);
+            assertEquals(PID, chosen[0].getChoice());
+            assertEquals(PID, chosen[0].getSearchCards().elements().nextElement().getPid());
+            assertTrue(activity.isFinishing());
+        } finally {
+            BusFactory.getBus().unregister(tab);
+        }
+    }
+
+    @Test
+    public void manualBrightnessSendsTheSlidLevel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrightnessActivity.class)
+                .putExtra("pid", PID);
+        BrightnessActivity activity = Robolectric.buildActivity(BrightnessActivity.class, intent).setup().get();
+        View manual = fragment(activity, BrightnessManualFragment.class).getView();
+        ((SeekBar) manual.findViewById(R.id.sb_brightness_manual_fragment)).setProgress(10);
+        click(manual.findViewById(R.id.mtv_brightness_manual_fragment_determine));
+        waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+        assertEquals("160", property("brightness"));
+        assertEquals("manual", property("brightnessmode"));
+    }
+
+    @Test
+    public void timedBrightnessSendsTheHalfHourPlan() {
+        // The plan depends on the phone's time of day: a zone where it is 14:40 now (slot 29).
+        TimeZone zone = TimeZone.getDefault();
+        long minute = System.currentTimeMillis() / 60000 % 1440;
+        long offset = ((14 * 60 + 40 - minute) % 1440 + 1440) % 1440;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:%02d", offset / 60, offset % 60)));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrightnessActivity.class)
+                    .putExtra("pid", PID);
+            BrightnessActivity activity = Robolectric.buildActivity(BrightnessActivity.class, intent).setup().get();
+            View timed = fragment(activity, BrightnessAutomaticFragment.class).getView();
+            timePoint(timed, R.id.cb_brightness_automatic_fragment_1, R.id.btn_brightness_automatic_fragment_1,
+                    R.id.sb_brightness_automatic_fragment_1, 6, 1, 4);
+            timePoint(timed, R.id.cb_brightness_automatic_fragment_2, R.id.btn_brightness_automatic_fragment_2,
+                    R.id.sb_brightness_automatic_fragment_2, 20, 0, 10);
+            assertEquals("06:30", text(timed, R.id.btn_brightness_automatic_fragment_1));
+
+            click(timed.findViewById(R.id.mtv_brightness_automatic_fragment));
+            waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+            // Up to now the level of the latest point passed (06:30), 20:00 its own, 255 elsewhere.
+            String[] plan = new String[48];
+            Arrays.fill(plan, 0, 30, "\"64\"");
+            Arrays.fill(plan, 30, 48, "\"255\"");
+            plan[40] = "\"160\"";
+            assertTrue(log(), log().contains("standin: changeBrightnessHalfHour {\"items\":["
+                    + String.join(",", plan) + "]}"));
+            assertEquals("custom", property("brightnessmode"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void remoteControlDrivesTheController() {
+        // The screen tab's selected screen holds two programs.
+        ScreenFragment.screen = new BxScreen();
+        ScreenFragment.screen.getmProgramList().getProgramList().add(new BxProgram());
+        ScreenFragment.screen.getmProgramList().getProgramList().add(new BxProgram());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteControlActivity.class)
+                    .putExtra("brightness", "16").putExtra("volume", "50").putExtra("pid", PID)
+                    .putExtra("powerOnOff", "1");
+            RemoteControlActivity activity = Robolectric.buildActivity(RemoteControlActivity.class, intent)
+                    .setup().get();
+            String ok = activity.getString(R.string.equipment_fragment_setup_successfully);
+            remote(activity, R.id.iv_power_switch, "turnOnOff {\"screenonoffstatus\":\"off\"}");
+            waitForToast(ok);
+            assertEquals("off", property("screenonoffstatus"));
+            remote(activity, R.id.iv_power_switch, "turnOnOff {\"screenonoffstatus\":\"on\"}");
+            waitForToast(ok);
+            assertEquals("on", property("screenonoffstatus"));
+
+            remote(activity, R.id.iv_bright_down, "changeBrightness {\"brightness\":\"240\"}");
+            assertEquals("15", text(activity.getWindow().getDecorView(), R.id.tv_bright_value));
+            remote(activity, R.id.iv_bright_up, "changeBrightness {\"brightness\":\"255\"}");
+            remote(activity, R.id.iv_volume_up, "changeVolume {\"volume\":\"51\"}");
+            remote(activity, R.id.iv_volume_down, "changeVolume {\"volume\":\"50\"}");
+            assertEquals("50", text(activity.getWindow().getDecorView(), R.id.tv_volume_value));
+
+            remote(activity, R.id.iv_program_up,
+                    "lockProgram {\"programname\":\"program_1\",\"programlockedstatus\":\"on\"}");
+            waitForToast(ok);
+            assertEquals("on", property("programlockedstatus"));
+            remote(activity, R.id.iv_lock_switch,
+                    "lockProgram {\"programname\":\"program_1\",\"programlockedstatus\":\"off\"}");
+            waitForToast(ok);
+            assertEquals("off", property("programlockedstatus"));
+            assertEquals("255", property("brightness"));
+        } finally {
+            ScreenFragment.screen = null;
+        }
+    }
+
+    @Test
     public void screenParametersNeedThePasswordThenAreApplied() {
         MultiLanguages.setAppLanguage(RuntimeEnvironment.getApplication(), new Locale("ru"));
         Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
@@ -198,12 +331,7 @@ public class EquipmentScreensTest {
 
     @Test
     public void wifiAccessPointIsSentOnlyWhenLongEnough() throws Exception {
-        // The phone's Wi-Fi address is this machine's, as on the LAN the controller is on.
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
-        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
-                .setConnectionInfo(info);
-        CommHelper.LOCAL_IP = null;
+        wifiOnLoopback();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiConfigActivity.class)
                 .putExtra("ip", "127.0.0.1").putExtra("barcode", "STDIN2300001").putExtra("pid", PID);
         WifiConfigActivity activity = Robolectric.buildActivity(WifiConfigActivity.class, intent).setup().get();
@@ -288,5 +416,37 @@ public class EquipmentScreensTest {
         }
         throw new AssertionError("timed out; latest toast: " + ShadowToast.getTextOfLatestToast()
                 + "; controller: " + log());
+    }
+
+    /** The phone's Wi-Fi address is this machine's, as on the LAN the controller is on. */
+    private static void wifiOnLoopback() throws Exception {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
+                .setConnectionInfo(info);
+        CommHelper.LOCAL_IP = null;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** One point of the timed brightness: ticked, its time picked (minute 0 = :00, 1 = :30), its level slid. */
+    private static void timePoint(View fragment, int check, int time, int bar, int hour, int minute, int level) {
+        click(fragment.findViewById(check));
+        click(fragment.findViewById(time));
+        View picker = latestPopup();
+        ((NumberPickerView) picker.findViewById(R.id.picker_hour)).setValue(hour);
+        ((NumberPickerView) picker.findViewById(R.id.picker_minute)).setValue(minute);
+        click(picker.findViewById(R.id.mtv_popup_window_determine));
+        ((SeekBar) fragment.findViewById(bar)).setProgress(level);
+    }
+
+    /** A key of the remote control; then waits until the controller has applied the command. */
+    private void remote(Activity activity, int key, String command) {
+        ShadowToast.reset();
+        int before = log().length();
+        click(activity.findViewById(key));
+        waitUntil(() -> log().indexOf("standin: " + command, before) >= 0);
     }
 }
