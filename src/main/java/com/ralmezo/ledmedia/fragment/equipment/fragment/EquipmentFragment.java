@@ -548,9 +548,9 @@ public class EquipmentFragment extends MyBaseLazyFragment {
                 break;
             case 6:
                 ThreadPoolUtil.excute(() -> {
-                    // storagemedia must already hold the key ("emmc", "sd" or "usb1") that
-                    // setStorage stores before it sends code 6.
-                    int ret = Y2ScreenWrapper.getNewY2Screen().loginAndExecuteNormalCmd(3, storagemedia);
+                    // storageKey holds the key ("emmc", "sd" or "usb1") setStorage picked; a
+                    // property refresh in flight overwrites storagemedia with the card's current one.
+                    int ret = Y2ScreenWrapper.getNewY2Screen().loginAndExecuteNormalCmd(3, storageKey);
                     dealCommRet(ret);
                 });
                 break;
@@ -1361,7 +1361,7 @@ public class EquipmentFragment extends MyBaseLazyFragment {
                 } else if (getString(R.string.usb_disk).equals(storagemedia)) {
                     storageKey = "usb1";
                 }
-                // storagemedia now holds the key that executeCommCmd(6) sends.
+                // executeCommCmd(6) sends storageKey; storagemedia is refreshed from the card.
                 storagemedia = storageKey;
 
                 // 条件二：对应 pid 下已经保存了密码, 且通过登录指令验证了该密码是正确的
