@@ -202,7 +202,7 @@ public class ScreenFragmentTest {
 
     @Test
     public void editScreenNameAndSizeThenDeleteItWithItsProgramsAndFiles() throws Exception {
-        BxScreen screen = saveScreen("Hall", "Y04", 128, 32, "192.168.1.9", null);
+        BxScreen screen = saveScreen("Hall", "Y04", 128, 32, "127.0.0.1", null);
         BxProgram program = saveProgram(screen, "Program", 0, true);
         File screenDir = new File(SDCardUtils.getAvailableFileDir(ctx) + "/screens/" + screen.getId() + "/programs");
         assertTrue(screenDir.mkdirs());
