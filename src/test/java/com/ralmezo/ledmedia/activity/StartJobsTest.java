@@ -28,7 +28,6 @@ import com.ralmezo.ledmedia.fragment.setting.activity.PrivacyActivity;
 import com.ralmezo.ledmedia.fragment.setting.fragment.SettingFragment;
 
 import java.io.InputStream;
-import java.net.BindException;
 import java.util.List;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -43,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.controller.ControllerStandIn;
+import standin.controller.StandIns;
 
 /** The jobs of the start, each from MainActivity as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,17 +175,7 @@ public class StartJobsTest {
     @Test
     public void aScreenFoundAndAddedGetsAProgramEditedAndSentToTheController() throws Exception {
         ControllerStandIn controller = new ControllerStandIn(0, tmp.newFolder("controller"), System.out);
-        // the search port is the machine's: wait while another run holds it
-        for (int i = 0; ; i++) {
-            try {
-                controller.start();
-                break;
-            } catch (BindException e) {
-                controller.stop();
-                assertTrue("search port busy", i < 600);
-                Thread.sleep(200);
-            }
-        }
+        StandIns.start(controller);
         try {
             HomeActivity home = home();
             phone.tap(R.id.tv_screen_fragment_new_screen);

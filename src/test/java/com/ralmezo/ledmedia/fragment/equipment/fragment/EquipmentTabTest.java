@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.controller.ControllerStandIn;
+import standin.controller.StandIns;
 import standin.firmware.FirmwareServer;
 
 /**
@@ -278,19 +279,7 @@ public class EquipmentTabTest {
 
     /** The search port is fixed: another run on this machine may hold it for a while. */
     private void startController() throws Exception {
-        long end = System.currentTimeMillis() + 120000;
-        while (true) {
-            try {
-                controller.start();
-                return;
-            } catch (BindException e) {
-                controller.stop();
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-                Thread.sleep(500);
-            }
-        }
+        StandIns.start(controller);
     }
 
     /** HomeActivity adds its tabs hidden and shows the one chosen. */

@@ -92,6 +92,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.controller.ControllerStandIn;
+import standin.controller.StandIns;
 
 /**
  * The screen tab, hosted in a plain FragmentActivity, and the screens it opens, started with the
@@ -392,17 +393,7 @@ public class ScreenFragmentTest {
 
     private void startController() throws Exception {
         controller = new ControllerStandIn(0, tmp.newFolder("controller"), System.out);
-        // the search port is the machine's: wait while another run holds it
-        for (int i = 0; ; i++) {
-            try {
-                controller.start();
-                return;
-            } catch (java.net.BindException e) {
-                controller.stop();
-                assertTrue("search port busy", i < 600);
-                Thread.sleep(200);
-            }
-        }
+        StandIns.start(controller);
     }
 
     private String address() {
