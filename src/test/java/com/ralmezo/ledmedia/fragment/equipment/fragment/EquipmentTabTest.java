@@ -153,8 +153,11 @@ public class EquipmentTabTest {
         waitUntil(() -> activity.getString(R.string.equipment_fragment_boot_up).equals(text(R.id.tv_equipment_fragment_status)));
         assertEquals("on", property("screenonoffstatus"));
 
+        // The success refreshes the properties on the shared session: the name shown again marks
+        // its end, before the next command logs in.
+        ((TextView) view(R.id.tv_equipment_fragment_name)).setText("");
         click(R.id.ll_equipment_fragment_control_calibration_time);
-        waitUntil(() -> log().contains("standin: syncTime {\"time\""));
+        waitUntil(() -> log().contains("standin: syncTime {\"time\"") && "Stand-in".equals(text(R.id.tv_equipment_fragment_name)));
 
         click(R.id.ll_equipment_fragment_control_switching_storage);
         choose(1);
