@@ -25,6 +25,7 @@ import java.util.Hashtable;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import com.ralmezo.greendao.DaoSession;
 import com.ralmezo.ledmedia.application.MyApp;
@@ -33,6 +34,8 @@ import com.ralmezo.ledmedia.config.Constant;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxCurProgramInfo;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxScreenList;
 import com.ralmezo.ledmedia.fragment.screen.fragment.ScreenFragment;
+import com.ralmezo.ledmedia.utils.ThreadPoolUtil;
+import com.ralmezo.ledmedia.utils.UdpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -135,6 +138,7 @@ public class AppDriver {
 
     /** Destroys every activity still alive, so that none stays on the app's bus. */
     public void close() {
+        settle();
         for (int i = started.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = started.get(i);
             if (!controller.get().isDestroyed()) {
@@ -181,6 +185,25 @@ public class AppDriver {
         if (millis > 0) {
             ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
+    }
+
+    /**
+     * Lets the app's pool work (searches, logins, refreshes) end and runs what it posts, twice
+     * quiet in a row, so that no callback of a test reaches the screens of the next one.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(ThreadPoolUtil.class, "sExecutor");
+            quiet = UdpUtils.isIsRunning() || pool != null && pool.getActiveCount() > 0 ? 0 : quiet + 1;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main thread until the condition holds (the app's pool threads post to it). */

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.hjq.language.MultiLanguages;
 import com.ralmezo.ledmedia.AppDriver;
 import com.ralmezo.ledmedia.R;
+import com.ralmezo.ledmedia.config.Constant;
 import com.ralmezo.ledmedia.fragment.equipment.activity.EditingProgramsActivity;
 import com.ralmezo.ledmedia.fragment.equipment.fragment.EquipmentFragment;
 import com.ralmezo.ledmedia.fragment.screen.activity.NewScreenActivity;
@@ -138,6 +139,8 @@ public class StartJobsTest {
                 assertEquals(fragment.getClass().getSimpleName(), fragment.getClass() == shown[i], !fragment.isHidden());
             }
         }
+        // The equipment tab's search, started when it was shown, ends before the user leaves.
+        AppDriver.settle();
 
         phone.back();
         assertEquals(home.getString(R.string.home_activity_exit), ShadowToast.getTextOfLatestToast());
@@ -196,6 +199,8 @@ public class StartJobsTest {
             phone.back();
 
             ViewGroup bar = home.findViewById(R.id.mll_screen_fragment);
+            // The bar ignores a tap within a second of the search popup closing.
+            phone.waitFor(() -> System.currentTimeMillis() - Constant.lastDismissTime > 1000, 5);
             bar.getChildAt(1).performClick();
             phone.waitFor(() -> phone.find(R.id.mtv_popup_window_determine).isEnabled(), 60);
             phone.tap(R.id.mtv_popup_window_determine);

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.view.NumberPickerView;
+import com.ralmezo.ledmedia.AppDriver;
 import com.ralmezo.ledmedia.R;
 import com.ralmezo.ledmedia.config.CommHelper;
 import com.ralmezo.ledmedia.fragment.equipment.activity.BrightnessActivity;
@@ -105,6 +106,7 @@ public class EquipmentScreensTest {
 
     @After
     public void stopController() {
+        AppDriver.settle();
         controller.stop();
     }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralmezo.ledmedia.AppDriver;
 import com.ralmezo.ledmedia.R;
 import com.ralmezo.ledmedia.config.CommHelper;
 import com.ralmezo.ledmedia.fragment.equipment.activity.BrightnessActivity;
@@ -102,6 +103,7 @@ public class EquipmentTabTest {
 
     @After
     public void tearDown() throws Exception {
+        AppDriver.settle();
         controller.stop();
         // The port is let go once the stand-in's search thread has left; the next test binds it.
         long end = System.currentTimeMillis() + 10000;

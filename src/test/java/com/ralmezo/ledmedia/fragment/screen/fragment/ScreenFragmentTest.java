@@ -34,6 +34,7 @@ import cn.wwah.common.cache.SpCache;
 
 import com.ralmezo.ffmpeg.FFmpegCmd;
 import com.ralmezo.ffmpeg.VideoInfo;
+import com.ralmezo.ledmedia.AppDriver;
 import com.ralmezo.ledmedia.R;
 import com.ralmezo.ledmedia.application.MyApp;
 import com.ralmezo.ledmedia.config.CommHelper;
@@ -135,6 +136,7 @@ public class ScreenFragmentTest {
 
     @After
     public void closeScreensAndStopController() {
+        AppDriver.settle();
         // the tab and the forms leave the process-wide bus before the next test
         for (int i = started.size() - 1; i >= 0; i--) {
             started.get(i).pause().stop().destroy();
