@@ -138,15 +138,18 @@ public class AppDriver {
 
     /** Destroys every activity still alive, so that none stays on the app's bus. */
     public void close() {
-        settle();
-        for (int i = started.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = started.get(i);
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
+        try {
+            settle();
+        } finally {
+            for (int i = started.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = started.get(i);
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
             }
+            started.clear();
+            idle(0);
         }
-        started.clear();
-        idle(0);
     }
 
     /**
@@ -188,15 +191,19 @@ public class AppDriver {
     }
 
     /**
-     * Lets the app's pool work (searches, logins, refreshes) end and runs what it posts, twice
-     * quiet in a row, so that no callback of a test reaches the screens of the next one.
+     * Lets the app's pool work (searches, logins, refreshes) end, then runs what it posted, until
+     * that starts no more. The main thread waits meanwhile: the search popups rebuild their lists
+     * on the search thread, so a layout in between would read a half-built list.
      */
     public static void settle() {
         long end = System.currentTimeMillis() + 15000;
         for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
             ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(ThreadPoolUtil.class, "sExecutor");
-            quiet = UdpUtils.isIsRunning() || pool != null && pool.getActiveCount() > 0 ? 0 : quiet + 1;
+            boolean busy = UdpUtils.isIsRunning() || pool != null && pool.getActiveCount() > 0;
+            if (!busy) {
+                ShadowLooper.idleMainLooper();
+            }
+            quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

@@ -182,6 +182,8 @@ public class StartJobsTest {
         try {
             HomeActivity home = home();
             phone.tap(R.id.tv_screen_fragment_new_screen);
+            // The search popup fills its list on the search thread: the screen waits for it.
+            AppDriver.settle();
             phone.waitFor(() -> phone.find(R.id.mtv_popup_window_determine).isEnabled(), 60);
             phone.tap(R.id.mtv_popup_window_determine);
             assertTrue(phone.next() instanceof NewScreenActivity);
@@ -202,6 +204,7 @@ public class StartJobsTest {
             // The bar ignores a tap within a second of the search popup closing.
             phone.waitFor(() -> System.currentTimeMillis() - Constant.lastDismissTime > 1000, 5);
             bar.getChildAt(1).performClick();
+            AppDriver.settle();
             phone.waitFor(() -> phone.find(R.id.mtv_popup_window_determine).isEnabled(), 60);
             phone.tap(R.id.mtv_popup_window_determine);
             String sent = home.getString(R.string.screen_fragment_send_successfully);

@@ -244,6 +244,8 @@ public class ScreenFragmentTest {
         showTab();
 
         click(host.findViewById(R.id.tv_screen_fragment_new_screen));
+        // The search popup fills its list on the search thread: the screen waits for it.
+        AppDriver.settle();
         View popup = latestPopup();
         RecyclerView list = popup.findViewById(R.id.mrv_readback_screen_reference_popup_window);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && popup.findViewById(R.id.mtv_popup_window_determine).isEnabled(), 20);
@@ -414,6 +416,7 @@ public class ScreenFragmentTest {
     /** The send button of the floating bar, then the popup's search finding the stand-in. */
     private View sendPopup() throws Exception {
         click(((ViewGroup) host.findViewById(R.id.mll_screen_fragment)).getChildAt(1));
+        AppDriver.settle();
         View popup = latestPopup();
         waitFor(() -> popup.findViewById(R.id.mtv_popup_window_determine).isEnabled(), 20);
         return popup;
