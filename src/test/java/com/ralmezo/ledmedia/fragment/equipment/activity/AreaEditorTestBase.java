@@ -61,20 +61,6 @@ public abstract class AreaEditorTestBase extends EditorTestBase {
         }
     }
 
-    /** Taps the tab with that title in the right drawer. */
-    protected void tab(int title) {
-        ViewGroup tabs = editor.findViewById(R.id.ctl_editing_right);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            android.widget.TextView tab = (android.widget.TextView) tabs.getChildAt(i);
-            if (ctx.getString(title).contentEquals(tab.getText())) {
-                tab.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + ctx.getString(title));
-    }
-
     /** Ticks row position of the popup's radio list and confirms. */
     protected void chooseRadioInPopup(int position) {
         RecyclerView list = popup().findViewById(R.id.recyclerview);
