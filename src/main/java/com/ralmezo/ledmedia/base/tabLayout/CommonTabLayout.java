@@ -37,13 +37,16 @@ public class CommonTabLayout extends LinearLayout {
     }
 
     /**
-     * 设置标签并把 fragments 加入 containerViewId，只显示第一个
+     * 设置标签并把 fragments 加入 containerViewId，只显示第一个；容器里先前的 fragments 移除
      */
     public void setTabData(ArrayList<CustomTabEntity> tabEntitys, FragmentActivity fa, int containerViewId, ArrayList<Fragment> fragments) {
         mTabEntitys = tabEntitys;
         mFragments = fragments;
         mFragmentManager = fa.getSupportFragmentManager();
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        for (Fragment old : mFragmentManager.getFragments()) {
+            if (old.getId() == containerViewId) transaction.remove(old);
+        }
         for (Fragment fragment : fragments) {
             transaction.add(containerViewId, fragment);
             transaction.hide(fragment);

@@ -61,9 +61,9 @@ public class ChooseWeatherPopup extends MyBasePopupWindow {
             mUpdatePopupListener.onConfirm(weatherType);
             dismiss();
             if (weatherType == 0) {
-                // The version must be the literal "null" or a decimal integer, or parseInt throws.
-                // The hint appears for "null" or for any value below 20051500.
-                if (mFirmwareVersion.equals("null") || Integer.parseInt(mFirmwareVersion) < 20051500) {
+                // An unknown version ("null", or "" as a screen added by hand keeps it) or any value
+                // below 20051500 shows the hint.
+                if (mFirmwareVersion.equals("null") || mFirmwareVersion.isEmpty() || Integer.parseInt(mFirmwareVersion) < 20051500) {
                     WeatherHintPopup weatherHintPopup = new WeatherHintPopup(mContext,mContext.getResources().getString(R.string.hint));
                     weatherHintPopup.setPopupGravity(Gravity.CENTER);
                     weatherHintPopup.setOutSideDismiss(true);

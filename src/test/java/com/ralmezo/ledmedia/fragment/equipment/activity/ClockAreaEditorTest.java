@@ -59,4 +59,23 @@ public class ClockAreaEditorTest extends AreaEditorTestBase {
         assertTrue(drawn.toString(), drawn.contains(DateFormat.format("HH:mm", before).toString())
                 || drawn.contains(DateFormat.format("HH:mm", after).toString()));
     }
+
+    @Test
+    public void eachClockKeepsTheColourPickedInItsOwnSettings() {
+        openEditor();
+        addArea(R.id.ll_popup_window_area_clock_dial);
+        openAreaSettings();
+        tab(R.string.program_style);
+        int first = pickColor(R.id.iv_time_color, 5);
+        addArea(R.id.ll_popup_window_area_clock_dial);
+        openAreaSettings();
+        tab(R.string.program_style);
+        int second = pickColor(R.id.iv_time_color, 7);
+        clickTool(R.id.iv_add_area_fragment_save);
+
+        List<BxClock> clocks = BxClockDB.getInstance(ctx).getByProgramId(program.getId());
+        assertEquals(2, clocks.size());
+        assertEquals(first, clocks.get(0).getTimeColor());
+        assertEquals(second, clocks.get(1).getTimeColor());
+    }
 }

@@ -110,7 +110,7 @@ public abstract class EditorTestBase {
         intent.putExtra("programType", screen.getCardType());
         intent.putExtra("screenIp", "127.0.0.1");
         intent.putExtra("pid", screen.getControllerId());
-        intent.putExtra("firmwareVersion", "20060100");
+        intent.putExtra("firmwareVersion", screen.getFirmwareVersion());
         intent.putExtra("angle", screen.getAngle());
         controller = Robolectric.buildActivity(EditingProgramsActivity.class, intent).setup();
         editor = controller.get();

@@ -1,12 +1,17 @@
 package com.ralmezo.ledmedia.fragment.equipment.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.ralmezo.ledmedia.R;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxWeatherDB;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +99,34 @@ public class WeatherAreaEditorTest extends AreaEditorTestBase {
         assertEquals(2, weather.getAlignment());
         String drawn = String.join("\n", drawnTexts(areas().get(0).getContent()));
         assertTrue(drawn, drawn.contains("多云 19~30"));
+    }
+
+    /** The screen was added by hand, so its firmware version is unknown (""). */
+    @Test
+    public void updateWayPopupKeepsManualAndHintsAutomatic() throws Exception {
+        openEditor();
+        addArea(R.id.ll_popup_window_area_weather);
+        PopupWindow manual = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((RadioGroup) popup().findViewById(R.id.rg_weather)).getChildAt(1).performClick();
+        clickInPopup(R.id.mtv_popup_window_determine);
+        assertFalse(manual.isShowing());
+        waitFor("the weather", () -> row().httpRet != 0);
+        openAreaSettings();
+        tab(R.string.program_style);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_address_name).getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_icon).getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_temperature).getVisibility());
+        clickTool(R.id.iv_add_area_fragment_save);
+        assertEquals("manuel", row().getUpdateType());
+
+        addArea(R.id.ll_popup_window_area_weather);
+        PopupWindow automatic = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickInPopup(R.id.rb_weather_auto);
+        clickInPopup(R.id.mtv_popup_window_determine);
+        assertFalse(automatic.isShowing());
+        PopupWindow hint = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(hint != automatic && hint.isShowing());
+        assertEquals(ctx.getString(R.string.hint), ((TextView) popup().findViewById(R.id.tv_popup_window_title)).getText().toString());
     }
 
     @Test
