@@ -310,7 +310,11 @@ public class ScreenFragmentTest {
 
         // check the second one only and move it up, then down again
         uncheckAll(row);
-        tap(list.getChildAt(1).findViewById(R.id.cb_screen_fragment_child_view_select));
+        layout(host.getWindow().getDecorView());
+        View box = list.getChildAt(1).findViewById(R.id.cb_screen_fragment_child_view_select);
+        assertTrue("the row's check box shows", box.isShown() && box.getWidth() > 0);
+        tap(box);
+        assertTrue(row.findViewById(R.id.iv_screen_fragment_group_view_move_upward).isClickable());
         click(row.findViewById(R.id.iv_screen_fragment_group_view_move_upward));
         programs = programsOf(screen);
         assertEquals(ctx.getString(R.string.program) + "1", programs.get(0).getName());
@@ -318,7 +322,13 @@ public class ScreenFragmentTest {
         click(row.findViewById(R.id.iv_screen_fragment_group_view_move_down));
         assertEquals("Morning", programsOf(screen).get(0).getName());
 
-        // check all, delete the checked ones
+        // delete the checked one, then check all and delete the rest
+        click(row.findViewById(R.id.iv_screen_fragment_group_view_delete_program));
+        confirm();
+        programs = programsOf(screen);
+        assertEquals(1, programs.size());
+        assertEquals("Morning", programs.get(0).getName());
+        assertEquals(1, list.getAdapter().getItemCount());
         CheckBox all = row.findViewById(R.id.cb_screen_fragment_group_view_select);
         if (all.isChecked()) {
             click(all);
