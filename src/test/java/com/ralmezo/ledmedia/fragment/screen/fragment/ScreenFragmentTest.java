@@ -363,6 +363,13 @@ public class ScreenFragmentTest {
         View send = sendPopup();
         click(send.findViewById(R.id.mtv_popup_window_determine));
         View password = waitForPopup(R.id.met_comm_password);
+        TextView hint = password.findViewById(R.id.tv_password_hint);
+        assertEquals(View.INVISIBLE, hint.getVisibility());
+        ((EditText) password.findViewById(R.id.met_comm_password)).setText("wrong again");
+        click(password.findViewById(R.id.mtv_popup_window_determine));
+        waitFor(() -> hint.getVisibility() == View.VISIBLE, 20);
+        assertEquals("Wrong password", hint.getText().toString());
+        assertTrue(controller.getPlaying().isEmpty());
         ((EditText) password.findViewById(R.id.met_comm_password)).setText("guest");
         click(password.findViewById(R.id.mtv_popup_window_determine));
 
