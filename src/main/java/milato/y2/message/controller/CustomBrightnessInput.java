@@ -8,6 +8,7 @@ import milato.y2.message.Y2InputTypeAdapter;
 
 /**
  * 半小时亮度表：48项，第 hour*2 项为前半小时，hour*2+1 项为后半小时。
+ * 未设置的项为空串：该时间点不改变亮度。
  */
 public class CustomBrightnessInput extends Y2InputTypeAdapter {
 
@@ -16,7 +17,7 @@ public class CustomBrightnessInput extends Y2InputTypeAdapter {
 
 	public CustomBrightnessInput() {
 		this.items = new String[48];
-		Arrays.fill(this.items, "255");
+		Arrays.fill(this.items, "");
 	}
 
 	public String[] getItems() {

@@ -211,10 +211,10 @@ public class EquipmentScreensTest {
 
     @Test
     public void timedBrightnessSendsTheHalfHourPlan() {
-        // The plan depends on the phone's time of day: a zone where it is 14:40 now (slot 29).
+        // The plan depends on the phone's time of day: a zone where it is 08:10 now (slot 16).
         TimeZone zone = TimeZone.getDefault();
         long minute = System.currentTimeMillis() / 60000 % 1440;
-        long offset = ((14 * 60 + 40 - minute) % 1440 + 1440) % 1440;
+        long offset = ((8 * 60 + 10 - minute) % 1440 + 1440) % 1440;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:%02d", offset / 60, offset % 60)));
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrightnessActivity.class)
@@ -222,20 +222,25 @@ public class EquipmentScreensTest {
             BrightnessActivity activity = Robolectric.buildActivity(BrightnessActivity.class, intent).setup().get();
             View timed = fragment(activity, BrightnessAutomaticFragment.class).getView();
             timePoint(timed, R.id.cb_brightness_automatic_fragment_1, R.id.btn_brightness_automatic_fragment_1,
-                    R.id.sb_brightness_automatic_fragment_1, 6, 1, 4);
+                    R.id.sb_brightness_automatic_fragment_1, 6, 1, 3);
             timePoint(timed, R.id.cb_brightness_automatic_fragment_2, R.id.btn_brightness_automatic_fragment_2,
-                    R.id.sb_brightness_automatic_fragment_2, 20, 0, 10);
+                    R.id.sb_brightness_automatic_fragment_2, 13, 0, 9);
+            timePoint(timed, R.id.cb_brightness_automatic_fragment_3, R.id.btn_brightness_automatic_fragment_3,
+                    R.id.sb_brightness_automatic_fragment_3, 21, 1, 14);
             assertEquals("06:30", text(timed, R.id.btn_brightness_automatic_fragment_1));
 
             click(timed.findViewById(R.id.mtv_brightness_automatic_fragment));
             waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
-            // Up to now the level of the latest point passed (06:30), 20:00 its own, 255 elsewhere.
+            // Up to now the level of the latest point passed (06:30), each later point its own,
+            // and no level in the other slots; the controller holds each level until the next.
             String[] plan = new String[48];
-            Arrays.fill(plan, 0, 30, "\"64\"");
-            Arrays.fill(plan, 30, 48, "\"255\"");
-            plan[40] = "\"160\"";
+            Arrays.fill(plan, "\"\"");
+            Arrays.fill(plan, 0, 17, "\"48\"");
+            plan[26] = "\"144\"";
+            plan[43] = "\"224\"";
             assertTrue(log(), log().contains("standin: changeBrightnessHalfHour {\"items\":["
                     + String.join(",", plan) + "]}"));
+            assertTrue(log(), log().contains("standin: brightness plan 00:00 48, 13:00 144, 21:30 224\n"));
             assertEquals("custom", property("brightnessmode"));
         } finally {
             TimeZone.setDefault(zone);
