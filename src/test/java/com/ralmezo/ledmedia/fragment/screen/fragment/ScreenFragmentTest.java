@@ -310,7 +310,11 @@ public class ScreenFragmentTest {
 
         // check the second one only and move it up, then down again
         uncheckAll(row);
-        tap(list.getChildAt(1).findViewById(R.id.cb_screen_fragment_child_view_select));
+        layout(host.getWindow().getDecorView());
+        View box = list.getChildAt(1).findViewById(R.id.cb_screen_fragment_child_view_select);
+        assertTrue("the row's check box shows", box.isShown() && box.getWidth() > 0);
+        tap(box);
+        assertTrue(row.findViewById(R.id.iv_screen_fragment_group_view_move_upward).isClickable());
         click(row.findViewById(R.id.iv_screen_fragment_group_view_move_upward));
         programs = programsOf(screen);
         assertEquals(ctx.getString(R.string.program) + "1", programs.get(0).getName());
@@ -318,7 +322,13 @@ public class ScreenFragmentTest {
         click(row.findViewById(R.id.iv_screen_fragment_group_view_move_down));
         assertEquals("Morning", programsOf(screen).get(0).getName());
 
-        // check all, delete the checked ones
+        // delete the checked one, then check all and delete the rest
+        click(row.findViewById(R.id.iv_screen_fragment_group_view_delete_program));
+        confirm();
+        programs = programsOf(screen);
+        assertEquals(1, programs.size());
+        assertEquals("Morning", programs.get(0).getName());
+        assertEquals(1, list.getAdapter().getItemCount());
         CheckBox all = row.findViewById(R.id.cb_screen_fragment_group_view_select);
         if (all.isChecked()) {
             click(all);
@@ -353,6 +363,13 @@ public class ScreenFragmentTest {
         View send = sendPopup();
         click(send.findViewById(R.id.mtv_popup_window_determine));
         View password = waitForPopup(R.id.met_comm_password);
+        TextView hint = password.findViewById(R.id.tv_password_hint);
+        assertEquals(View.INVISIBLE, hint.getVisibility());
+        ((EditText) password.findViewById(R.id.met_comm_password)).setText("wrong again");
+        click(password.findViewById(R.id.mtv_popup_window_determine));
+        waitFor(() -> hint.getVisibility() == View.VISIBLE, 20);
+        assertEquals("Wrong password", hint.getText().toString());
+        assertTrue(controller.getPlaying().isEmpty());
         ((EditText) password.findViewById(R.id.met_comm_password)).setText("guest");
         click(password.findViewById(R.id.mtv_popup_window_determine));
 
