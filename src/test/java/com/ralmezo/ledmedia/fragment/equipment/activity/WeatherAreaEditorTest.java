@@ -127,6 +127,7 @@ public class WeatherAreaEditorTest extends AreaEditorTestBase {
         PopupWindow hint = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(hint != automatic && hint.isShowing());
         assertEquals(ctx.getString(R.string.hint), ((TextView) popup().findViewById(R.id.tv_popup_window_title)).getText().toString());
+        waitFor("both weathers", () -> BxWeatherDB.getInstance(ctx).getByProgramId(program.getId()).stream().allMatch(w -> w.httpRet != 0));
     }
 
     @Test
