@@ -62,11 +62,17 @@ public class AppDriver {
 
     public AppDriver() throws IOException {
         forgetEarlierTests();
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifiOnLoopback();
+    }
+
+    /** The phone's Wi-Fi is on and gives this machine's address, as on the LAN the controller is on. */
+    public static void wifiOnLoopback() throws IOException {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf(wifi).setConnectionInfo(info);
+        CommHelper.LOCAL_IP = null;
     }
 
     /** Starts the launcher activity of the manifest, as the home screen does. */

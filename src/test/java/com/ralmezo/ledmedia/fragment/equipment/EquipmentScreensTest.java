@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -49,7 +46,6 @@ import cn.wwah.common.event.EventSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Locale;
@@ -70,7 +66,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.controller.ControllerStandIn;
 import standin.controller.StandIns;
@@ -168,7 +163,7 @@ public class EquipmentScreensTest {
 
     @Test
     public void controllerListShowsTheSearchAndATapChoosesIt() throws Exception {
-        wifiOnLoopback();
+        AppDriver.wifiOnLoopback();
         ChoiceEvent[] chosen = new ChoiceEvent[1];
         Object tab = new Object() {
             @EventSubscribe
@@ -338,7 +333,7 @@ public class EquipmentScreensTest {
 
     @Test
     public void wifiAccessPointIsSentOnlyWhenLongEnough() throws Exception {
-        wifiOnLoopback();
+        AppDriver.wifiOnLoopback();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiConfigActivity.class)
                 .putExtra("ip", "127.0.0.1").putExtra("barcode", "STDIN2300001").putExtra("pid", PID);
         WifiConfigActivity activity = Robolectric.buildActivity(WifiConfigActivity.class, intent).setup().get();
@@ -423,15 +418,6 @@ public class EquipmentScreensTest {
         }
         throw new AssertionError("timed out; latest toast: " + ShadowToast.getTextOfLatestToast()
                 + "; controller: " + log());
-    }
-
-    /** The phone's Wi-Fi address is this machine's, as on the LAN the controller is on. */
-    private static void wifiOnLoopback() throws Exception {
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
-        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
-                .setConnectionInfo(info);
-        CommHelper.LOCAL_IP = null;
     }
 
     private static String text(View parent, int id) {

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -37,7 +34,6 @@ import java.io.PrintStream;
 import java.net.BindException;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
-import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -58,7 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.controller.ControllerStandIn;
 import standin.controller.StandIns;
@@ -89,12 +84,7 @@ public class EquipmentTabTest {
     public void setUp() throws Exception {
         controller = new ControllerStandIn(0, tmp.newFolder("controller"), new PrintStream(applied, true, "UTF-8"));
         startController();
-        // The phone's Wi-Fi address is this machine's, as on the LAN the search goes to.
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        CommHelper.LOCAL_IP = null;
+        AppDriver.wifiOnLoopback();
         CommHelper.sCommPwds.clear();
         // FastEventUtil drops a click less than a second after the last one, and its last time
         // outlives the test while the clock starts again: move the clock past every earlier click.

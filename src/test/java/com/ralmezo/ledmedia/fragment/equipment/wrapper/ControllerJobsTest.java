@@ -2,19 +2,14 @@ package com.ralmezo.ledmedia.fragment.equipment.wrapper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 
-import com.ralmezo.ledmedia.config.CommHelper;
+import com.ralmezo.ledmedia.AppDriver;
 import com.ralmezo.ledmedia.utils.UdpUtils;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.InetAddress;
 import java.util.Dictionary;
 import java.util.List;
 
@@ -36,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.controller.ControllerStandIn;
 import standin.controller.StandIns;
@@ -71,11 +65,8 @@ public class ControllerJobsTest {
     /** The app's search (UdpUtils), with the phone's Wi-Fi address 127.0.0.1. */
     @Test
     public void searchFindsTheControllerWithin500ms() throws Exception {
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        AppDriver.wifiOnLoopback();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        CommHelper.LOCAL_IP = null;
 
         Dictionary<String, SearchControllerOutput> found = new UdpUtils(app).startUDPForSDK();
 

@@ -14,8 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -67,7 +65,6 @@ import com.ralmezo.ledmedia.fragment.screen.activity.NewScreenActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -88,7 +85,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -125,10 +121,7 @@ public class ScreenFragmentTest {
         CommHelper.sCommPwds = new Hashtable<>();
         Constant.lastDismissTime = 0;
         ctx = RuntimeEnvironment.getApplication();
-        // the phone's Wi-Fi address is this machine's loopback
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
-        shadowOf((WifiManager) ctx.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        AppDriver.wifiOnLoopback();
         // as MainActivity makes them at start
         new File(SDCardUtils.getAvailableFileDir(ctx), "screens").mkdir();
         new File(SDCardUtils.getAvailableFileDir(ctx), "preview").mkdir();
