@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Wraps the native FFmpeg command runner and a media-info probe. The native progress and speed are
@@ -55,17 +56,20 @@ public class FFmpegCmd {
                                        final ProgressListener progressListener) {
 
         // Polls the native progress until it drops back to 0 after having started
+        final AtomicBoolean finished = new AtomicBoolean(false);
         new Thread(() -> {
             // Starts at -1 so the loop cannot end before the job starts. Nothing is reported until
-            // progress first rises above 0, and the loop stops once a started job reads 0 again.
+            // progress first rises above 0, and the loop stops once a started job reads 0 again,
+            // or once the run has returned without the job having started.
             int lastProgress = -1;
             boolean startRecored = false;
-            while (lastProgress != 0) {
+            while (lastProgress != 0 && !(finished.get() && !startRecored)) {
                 int progress = getProgress();
                 if (progress > 0) {
                     startRecored = true;
                 }
                 if (startRecored) {
+                    // progress counts frames and callers pass the frame rate as rotate
                     float rate = progress * 100 / (rotate * duration / 1000f);
                     int rateInt = (int) Math.ceil(rate);
                     double speed = getSpeed();
@@ -84,7 +88,11 @@ public class FFmpegCmd {
         }).start();
         // Runs on the caller's thread and returns when the native run returns, while the poller
         // above reports progress in the background.
-        transcode(srcFile, targetPath, rotate, bitrate, width, height, inputList, videoInfo);
+        try {
+            transcode(srcFile, targetPath, rotate, bitrate, width, height, inputList, videoInfo);
+        } finally {
+            finished.set(true);
+        }
     }
 
     public static void transcode(final String srcFile, final String targetPath, int rotate, int bitrate, int width, int height, String inputList,
@@ -140,6 +148,6 @@ public class FFmpegCmd {
     }
 
     public static int getConvertSpeed() {
-        return getProgress();
+        return (int) getSpeed();
     }
 }
