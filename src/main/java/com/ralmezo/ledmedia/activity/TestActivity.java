@@ -133,9 +133,11 @@ public class TestActivity extends MyBaseActivity {
                         Y2Screen screen = new Y2Screen(CONTROLLER_IP);
                         try {
                             boolean loginResult = screen.login("guest", "guest");
-                            // writePlaylist returns the playlist name that play() expects.
-                            String index = screen.writePlaylist(file);
-                            screen.play(index);
+                            if (loginResult) {
+                                // writePlaylist returns the playlist name that play() expects.
+                                String index = screen.writePlaylist(file);
+                                screen.play(index);
+                            }
                             TestActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -170,8 +172,9 @@ public class TestActivity extends MyBaseActivity {
                 String replace = ActivityUtils.getFileNameWithoutSuffix(new File(sourcePath));
                 Toast.makeText(TestActivity.this, replace, Toast.LENGTH_LONG).show();
                 // Output goes to external cache under ledmedia, so source clip.mp4 gives
-                // clip_100x100_convert.mp4. The directory is not created here.
+                // clip_100x100_convert.mp4. The directory is created here if missing.
                 File outputFile = new File(getExternalCacheDir() + "/ledmedia/", replace + "_100x100_convert.mp4");
+                outputFile.getParentFile().mkdirs();
                 Log.i(TAG, "click: outputFile = " + outputFile);
                 ArrayList<String> cmds = new ArrayList<>();
                 // "ffmpeg" is argv[0]. -y overwrites any existing output. Audio is AAC at 128K and
