@@ -255,7 +255,7 @@ public abstract class HXPopupWindow extends PopupWindow {
                 break;
             case ABOVE://居上
 
-                showAsDropDown(parentRoot, (parentRoot.getWidth() - view.getMeasuredWidth()) / 2, -parentRoot.getWidth() - MARGIN_BOTTOM);
+                showAsDropDown(parentRoot, (parentRoot.getWidth() - view.getMeasuredWidth()) / 2, -parentRoot.getHeight() - MARGIN_BOTTOM);
                 break;
             case CENTER://居中
                 showAsDropDown(parentRoot, (parentRoot.getWidth() - view.getMeasuredWidth()) / 2, (parentRoot.getHeight() - view.getMeasuredHeight()) / 2);
