@@ -84,6 +84,9 @@ public abstract class MyBaseActivity extends BaseActivity {
 
     protected LoadingPopup loadingPopup;
 
+    private Runnable refreshRunnable;
+    private Runnable loadMoreRunnable;
+
     /**
      * 数据的初始化，oncreate会加载，也可提供子类刷新数据
      */
@@ -175,7 +178,7 @@ public abstract class MyBaseActivity extends BaseActivity {
             srl.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(final RefreshLayout refreshLayout) {
-                    refreshLayout.getLayout().postDelayed(new Runnable() {
+                    refreshLayout.getLayout().postDelayed(refreshRunnable = new Runnable() {
                         @Override
                         public void run() {
                             refreshLayout.finishRefresh();
@@ -193,7 +196,7 @@ public abstract class MyBaseActivity extends BaseActivity {
             srl.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(final RefreshLayout refreshLayout) {
-                    refreshLayout.getLayout().postDelayed(new Runnable() {
+                    refreshLayout.getLayout().postDelayed(loadMoreRunnable = new Runnable() {
                         @Override
                         public void run() {
                             page++;
@@ -221,6 +224,10 @@ public abstract class MyBaseActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusFactory.getBus().unregister(this);
+        if (srl != null) {
+            srl.getLayout().removeCallbacks(refreshRunnable);
+            srl.getLayout().removeCallbacks(loadMoreRunnable);
+        }
     }
 
     protected void startActivity(Class activityClass) {
