@@ -68,11 +68,12 @@ public abstract class MyBaseLazyFragment extends Fragment {
     }
 
     /**
-     * No lazy check happens on resume; only onHiddenChanged triggers it.
+     * The lazy check runs on resume as well as from onHiddenChanged.
      */
     @Override
     public void onResume() {
         super.onResume();
+        judgeLazyInit();
     }
 
     /**
@@ -88,8 +89,8 @@ public abstract class MyBaseLazyFragment extends Fragment {
 
     /**
      * lazyInit runs at most once per view, and only while the fragment is not hidden; isLoaded is
-     * set only after lazyInit returns. In this class the check is reached only from
-     * onHiddenChanged, so the first call happens on a show or hide change, not on creation.
+     * set only after lazyInit returns. In this class the check is reached from onResume and
+     * onHiddenChanged, so the first call can happen on creation or on a show or hide change.
      */
     private void judgeLazyInit() {
         if (!isLoaded && !isHidden()) {
