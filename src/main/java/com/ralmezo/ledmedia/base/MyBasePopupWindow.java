@@ -38,14 +38,17 @@ public abstract class MyBasePopupWindow extends HXPopup {
 
     public MyBasePopupWindow(Context context, int width, int height) {
         super(context, width, height);
+        this.mContext = context;
     }
 
     public MyBasePopupWindow(Context context, int width, int height, boolean focusable) {
         super(context, width, height, focusable);
+        this.mContext = context;
     }
 
     public MyBasePopupWindow(Context context, boolean focusable) {
         super(context, focusable);
+        this.mContext = context;
     }
 
     /**
@@ -150,7 +153,10 @@ public abstract class MyBasePopupWindow extends HXPopup {
     public void dismiss() {
         super.dismiss();
         // mUnBind is null if setPopup never ran.
-        if (mUnBind != null) mUnBind.unbind();
+        if (mUnBind != null) {
+            mUnBind.unbind();
+            mUnBind = null;
+        }
         BusFactory.getBus().unregister(this);
     }
 
