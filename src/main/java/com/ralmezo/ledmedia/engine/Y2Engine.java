@@ -702,6 +702,7 @@ public class Y2Engine {
         int lastMoveW = 0;
         for (int j = 0; j < bxTextUnitList.size(); j++) {
             final BxTextUnit bxTextUnit = bxTextUnitList.get(j);
+            paths = new ArrayList<>();
             TextPaint textPaint = new TextPaint();
             //初始化paint 画笔
             ProgramTextUtils.initPaint(mContext, textPaint, bxTextUnit, w, h);
@@ -1893,15 +1894,21 @@ public class Y2Engine {
                     fis2 = new FileInputStream(bxWeather.getLocalPath());
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return picArea;
                 }
                 bitmap = BitmapFactory.decodeStream(fis2);
+                try {
+                    fis2.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
 
                 // With borders on, the image is trimmed by twice the border width in each
                 // dimension.
                 if (bxWeather.getBordersEnable()){
                     int w = bitmap.getWidth();
                     int h = bitmap.getHeight();
-                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, w - lineWidth * 2, h - lineWidth * 2);
+                    bitmap = Bitmap.createBitmap(bitmap, lineWidth, lineWidth, w - lineWidth * 2, h - lineWidth * 2);
                 }
 
                 // Effect 0 always uses speed 16.
@@ -1915,8 +1922,14 @@ public class Y2Engine {
                     fis2 = new FileInputStream(bxWeather.getLocalPath());
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return picArea;
                 }
                 bitmap = BitmapFactory.decodeStream(fis2);
+                try {
+                    fis2.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 if (bxWeather.getBordersEnable()){
                     int w = bitmap.getWidth();
                     int h = bitmap.getHeight();
