@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import milato.y2.Y2Exception;
 import milato.y2.Y2Screen;
@@ -68,7 +69,7 @@ public class Y2EngineBak {
     private Context mContext;
 
     //true代表转码成功
-    private boolean isConvertFinish;
+    private volatile boolean isConvertFinish;
 
     public Y2EngineBak(String ip) {
         y2Screen = new Y2Screen(ip);
@@ -160,6 +161,7 @@ public class Y2EngineBak {
 
         }catch (Y2Exception e) {
             e.printStackTrace();
+            y2Screen.logout();
         }
         return ret;
     }
@@ -182,7 +184,9 @@ public class Y2EngineBak {
                 for (int i=0;i<pictureList.size();i++){
                     Log.d("ZGQ", "createNode: "+pictureList.get(i).getZOrder());
                     PicArea picArea = this.createPictureNode(pictureList.get(i));
-                    pfe.getAreas().add(picArea);
+                    if (picArea != null) {
+                        pfe.getAreas().add(picArea);
+                    }
                 }
             }
 
@@ -191,7 +195,9 @@ public class Y2EngineBak {
                 for (int i=0;i<videos.size();i++){
                     Log.d("ZGQ", "createNode: "+videos.get(i).getZOrder());
                     VideoArea videoArea = this.createVideoNode(videos.get(i));
-                    pfe.getAreas().add(videoArea);
+                    if (videoArea != null) {
+                        pfe.getAreas().add(videoArea);
+                    }
                 }
             }
             ArrayList<BxText> texts = (ArrayList<BxText>) BxTextDB.getInstance(mContext).getByProgramId(program.getId());
@@ -199,7 +205,9 @@ public class Y2EngineBak {
                 for (int i=0;i<texts.size();i++){
                     Log.d("ZGQ", "createNode: "+texts.get(i).getZOrder());
                     TextArea textArea = this.createTextNode(texts.get(i));
-                    pfe.getAreas().add(textArea);
+                    if (textArea != null) {
+                        pfe.getAreas().add(textArea);
+                    }
                 }
             }
             ArrayList<BxClock> clock = (ArrayList<BxClock>) BxClockDB.getInstance(mContext).getByProgramId(program.getId());
@@ -229,7 +237,9 @@ public class Y2EngineBak {
                 for (int i=0;i<singleText.size();i++){
                     Log.d("ZGQ", "createNode: "+singleText.get(i).getZOrder());
                     MarqueeArea marqueeArea = this.createSingleTextNode(singleText.get(i));
-                    pfe.getAreas().add(marqueeArea);
+                    if (marqueeArea != null) {
+                        pfe.getAreas().add(marqueeArea);
+                    }
                 }
             }
             playFiles.add(pfe);
@@ -277,6 +287,7 @@ public class Y2EngineBak {
         for (int i = 0;i < videoUnitArrayList.size();i++){
             BxVideoUnit videoUnit = videoUnitArrayList.get(i);
             String src = videoUnit.getLocalPath();
+            isConvertFinish = false;
             transcodingCompress(src, videoArea.getWidth(), videoArea.getHeight());
             // A unit is added only while isConvertFinish is true, and the converted file is added
             // rather than the original path.
@@ -303,7 +314,7 @@ public class Y2EngineBak {
     }
 
     /**
-     * Starts an asynchronous ffmpeg conversion and returns before it finishes. The output is
+     * Runs an ffmpeg conversion on a pool thread and waits for it to finish. The output is
      * written to the external storage root as <name>_convert.mp4. The command string is split on
      * single spaces, so the source and output paths must contain no spaces or they become separate
      * arguments.
@@ -328,12 +339,16 @@ public class Y2EngineBak {
                 String[] commandLine = command.split(" ");
                 int cmdLenght = commandLine.length;
                 player.ffmpegCmdUtil(cmdLenght, commandLine);
-                if (executorService.isTerminated()) {
-                    isConvertFinish = true;
-                    Log.d("Convert Video", "finish : " + dscFile.getAbsolutePath());
-                }
+                isConvertFinish = true;
+                Log.d("Convert Video", "finish : " + dscFile.getAbsolutePath());
             }
         });
+        executorService.shutdown();
+        try {
+            executorService.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
