@@ -402,6 +402,9 @@ public class EditingProgramsActivity extends MyBaseActivity {
         }
         // The shared program info is cleared after everything above has been saved, and listeners
         // are told to reload.
+        for (MyTextureVideoView view : getCurProgram().videoViews) {
+            if (view != null) view.stop();
+        }
         BxCurProgramInfo.setInstance(null);
         BusFactory.getBus().post(new ReloadEvent(false));
         mActivity.finish();
@@ -1877,9 +1880,6 @@ public class EditingProgramsActivity extends MyBaseActivity {
                         createPicturePartition((ArrayList<String>) list);
                     }
                 });
-        // isNewAre is set after the picker opens. The selection callback clears it before creating
-        // the partition.
-        isNewAre = true;
         firstBoot = false;
     }
 
@@ -1901,7 +1901,6 @@ public class EditingProgramsActivity extends MyBaseActivity {
                     createVideoPartition((ArrayList<String>) list, true, null, null);
                 });
         firstBoot = false;
-        isNewAre = true;
     }
 
     boolean checkStoragePermission() {
@@ -2023,7 +2022,6 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 count.setFixedTextColor(mContext.getResources().getColor(R.color.yellow));
                 long id = BxCountDB.getInstance(mContext).addEntity(count);
                 count.setId(id);
-                this.isNewAre = true;
                 firstBoot = false;
                 getCurProgram().countList = (ArrayList<BxCount>) BxCountDB.getInstance(mContext).getByProgramId(getCurProgram().curProgram.getId());
                 addCountArea(count);
@@ -2051,12 +2049,10 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 lunar.setFixedTextColor(mContext.getResources().getColor(R.color.yellow));
                 long id = BxLunarDB.getInstance(mContext).addEntity(lunar);
                 lunar.setId(id);
-                this.isNewAre = true;
                 firstBoot = false;
                 getCurProgram().lunarList = (ArrayList<BxLunar>) BxLunarDB.getInstance(mContext).getByProgramId(getCurProgram().curProgram.getId());
                 addLunarArea(lunar);
                 getCurProgram().totalPartitionNum++;
-                isNewAre = true;
                 firstBoot = false;
                 break;
             }
@@ -2085,7 +2081,6 @@ public class EditingProgramsActivity extends MyBaseActivity {
 
                 long id = BxClockDB.getInstance(mContext).addEntity(clock);
                 clock.setId(id);
-                this.isNewAre = true;
                 firstBoot = false;
                 getCurProgram().clockList = (ArrayList<BxClock>) BxClockDB.getInstance(mContext).getByProgramId(getCurProgram().curProgram.getId());
                 addClockArea(clock);
@@ -2104,7 +2099,6 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 temp.setFontSize(12);
                 long id = BxTempDB.getInstance(mContext).addEntity(temp);
                 temp.setId(id);
-                this.isNewAre = true;
                 firstBoot = false;
                 getCurProgram().tempList = (ArrayList<BxTemp>) BxTempDB.getInstance(mContext).getByProgramId(getCurProgram().curProgram.getId());
                 addTempArea(temp);
@@ -2123,7 +2117,6 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 humidity.setFontSize(12);
                 long id = BxHumidityDB.getInstance(mContext).addEntity(humidity);
                 humidity.setId(id);
-                this.isNewAre = true;
                 firstBoot = false;
                 getCurProgram().humidityList = (ArrayList<BxHumidity>) BxHumidityDB.getInstance(mContext).getByProgramId(getCurProgram().curProgram.getId());
                 addHumidityArea(humidity);
@@ -2146,7 +2139,6 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 dial.setFixedTextColor(mContext.getResources().getColor(R.color.yellow));
                 long id = BxDialDB.getInstance(mContext).addEntity(dial);
                 dial.setId(id);
-                this.isNewAre = true;
                 firstBoot = false;
                 getCurProgram().dialList = (ArrayList<BxDial>) BxDialDB.getInstance(mContext).getByProgramId(getCurProgram().curProgram.getId());
                 addDialArea(dial);
@@ -2164,7 +2156,6 @@ public class EditingProgramsActivity extends MyBaseActivity {
                 animation.setProgramId(getCurProgram().curProgram.getId());
                 long id = BxAnimationDB.getInstance(mContext).addEntity(animation);
                 animation.setId(id);
-                this.isNewAre = true;
                 firstBoot = false;
                 getCurProgram().animationList = (ArrayList<BxAnimation>) BxAnimationDB.getInstance(mContext).getByProgramId(getCurProgram().curProgram.getId());
                 addAnimationArea(animation);
@@ -2175,7 +2166,6 @@ public class EditingProgramsActivity extends MyBaseActivity {
             // This entry only shows a toast.
             case R.id.ll_popup_window_area_noise: {
                 ToastUtils.showToast(mContext, "暂未开放");
-                this.isNewAre = true;
                 firstBoot = false;
                 break;
             }
@@ -2213,7 +2203,6 @@ public class EditingProgramsActivity extends MyBaseActivity {
                     WeatherHttpUtils.getAirQuality(weather, mContext);//更新空气质量
                 }
 
-                this.isNewAre = true;
                 firstBoot = false;
                 getCurProgram().weatherList = (ArrayList<BxWeather>) BxWeatherDB.getInstance(mContext).getByProgramId(getCurProgram().curProgram.getId());
                 MyWeather weatherView = addWeatherArea(weather);
