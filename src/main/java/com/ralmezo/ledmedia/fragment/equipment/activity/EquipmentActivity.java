@@ -87,7 +87,9 @@ public class EquipmentActivity extends MyBaseActivity {
                 if (TextUtils.isEmpty(selectIp)) {
                     selectIp = ip;
                 }
-                selectPID=item.getControllerId();
+                if (selectIp.equals(ip)) {
+                    selectPID=item.getControllerId();
+                }
                 helper.setText(R.id.tv_equipment_activity_item_ip, ip);
                 helper.setText(R.id.tv_equipment_activity_item_size, item.getScreenWidth() + "*" + item.getScreenHeight());
                 CheckBox cbUnselected = (CheckBox) helper.itemView.findViewById(R.id.cb_equipment_activity_item_unselected);
