@@ -243,8 +243,8 @@ public class ScheduledActivity extends MyBaseActivity {
             // 分段定时开关功能
             if (mSwitchLayout1.getStw_on().isChecked()) {
                 // sendType picks which on/off pairs are sent. 0 turns the schedule off, 1, 2 and 3
-                // send a single pair, 4 sends first and second, 5 sends first and third, and 6
-                // sends all three. Any overlap returns before anything is sent.
+                // send a single pair, 4 sends first and second, 5 sends first and third, 6 sends
+                // all three and 7 sends second and third. Any overlap returns before anything is sent.
                 if (mSwitchLayout2.getStw_on().isChecked()) {
                     if (!isConflict(firstBeginTime, firstEndTime, secondBeginTime, secondEndTime)) {
                         mHandler.sendEmptyMessage(SECTION_CONFLICT);
@@ -252,7 +252,8 @@ public class ScheduledActivity extends MyBaseActivity {
                     }
                     if (mSwitchLayout3.getStw_on().isChecked()) {
                         sendType = 6;
-                        if (!isConflict(secondBeginTime, secondEndTime, thirdBeginTime, thirdEndTime)) {
+                        if (!isConflict(secondBeginTime, secondEndTime, thirdBeginTime, thirdEndTime)
+                                || !isConflict(firstBeginTime, firstEndTime, thirdBeginTime, thirdEndTime)) {
                             mHandler.sendEmptyMessage(SECTION_CONFLICT);
                             return;
                         }
@@ -273,7 +274,7 @@ public class ScheduledActivity extends MyBaseActivity {
             } else {
                 if (mSwitchLayout2.getStw_on().isChecked()) {
                     if (mSwitchLayout3.getStw_on().isChecked()) {
-                        sendType = 6;
+                        sendType = 7;
                         if (!isConflict(secondBeginTime, secondEndTime, thirdBeginTime, thirdEndTime)) {
                             mHandler.sendEmptyMessage(SECTION_CONFLICT);
                             return;
@@ -321,6 +322,10 @@ public class ScheduledActivity extends MyBaseActivity {
                         result =  Y2ScreenWrapper.getNewY2Screen().setPowerSchedule(true,
                                 firstOnPlan, firstOffPlan, secondOnPlan, secondOffPlan, thirdOnPlan, thirdOffPlan);
                         break;
+                    case 7:
+                        result =  Y2ScreenWrapper.getNewY2Screen().setPowerSchedule(true,
+                                secondOnPlan, secondOffPlan, thirdOnPlan, thirdOffPlan);
+                        break;
                     // An unknown sendType is reported as a failure.
                     default:
                         result = -1;
@@ -342,6 +347,9 @@ public class ScheduledActivity extends MyBaseActivity {
             mSwitchLayout1.getStw_on().setChecked(false);
             mSwitchLayout2.getStw_on().setChecked(false);
             mSwitchLayout3.getStw_on().setChecked(false);
+            mIsFirstClockEnable = false;
+            mIsSecondClockEnable = false;
+            mIsThirdClockEnable = false;
             setBxOnOffTime(false, false, false);
             ThreadPoolUtil.excute(() -> {
                 int result = Y2ScreenWrapper.getNewY2Screen().setPowerSchedule(false);
@@ -459,7 +467,7 @@ public class ScheduledActivity extends MyBaseActivity {
         // 600–840, which starts inside it, so this returns false. Second 360–540 fails both tests
         // on the next return, so false. Second 780–900 gives 480 <= 780, so true. Touching bounds,
         // such as a second span starting at 720, count as no overlap.
-        if(secondBeginTime > firstBeginTime && secondBeginTime < firstEndTime) {
+        if(secondBeginTime >= firstBeginTime && secondBeginTime < firstEndTime) {
             return false;
         } else {
             return firstBeginTime <= secondBeginTime || firstBeginTime >= secondEndTime;
