@@ -191,7 +191,6 @@ public class ScreenParticipateActivity extends MyBaseActivity {
                     ThreadPoolUtil.excuteMain(()-> {
                         if (login == 0) {
                             executeCmd();
-                            loadingPopup.dismiss();
                         } else if (login == -2) {
                             loadingPopup.dismiss();
                             createTimingCheckPwdWindow();
