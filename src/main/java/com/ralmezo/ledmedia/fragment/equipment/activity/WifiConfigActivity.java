@@ -204,6 +204,8 @@ public class WifiConfigActivity extends MyBaseActivity {
         // Reset so a reply from an earlier run cannot end this wait immediately.
         quit.set(false);
         ThreadPoolUtil.excute(() -> {
+            // Set only by a reply, so a timeout or a failure is not reported as success.
+            AtomicBoolean applied = new AtomicBoolean(false);
             try {
                 // Resolved once and kept in the shared CommHelper field for later runs.
                 if (CommHelper.LOCAL_IP == null) {
@@ -211,28 +213,34 @@ public class WifiConfigActivity extends MyBaseActivity {
                 }
                 Y2ScreenFactory factory = new Y2ScreenFactory(CommHelper.LOCAL_IP);
                 factory.start(9999, 10001);
-                // Any reply ends the wait, including one that carries an error.
-                factory.listenApProperties((sender, rep, err) -> {
-                    quit.set(true);
-                });
-                Log.i(TAG, "executeCmd: ip = " + ip);
-                factory.updateApProperties(
-                        editTextName.getText().toString(),
-                        editTextPassword.getText().toString(),
-                        ip, pid, barcode);
-                // Polls once per second until a reply arrives or 8000 ms have passed since cTime.
-                // For example, a reply at 2.3 s is seen at the next check, and the longest wait is
-                // about 9 s.
-                while ((System.currentTimeMillis() - cTime) < 8000 && !quit.get()) {
-                    Thread.sleep(1000L);
+                try {
+                    // Any reply ends the wait, including one that carries an error.
+                    factory.listenApProperties((sender, rep, err) -> {
+                        applied.set(true);
+                        quit.set(true);
+                    });
+                    Log.i(TAG, "executeCmd: ip = " + ip);
+                    factory.updateApProperties(
+                            editTextName.getText().toString(),
+                            editTextPassword.getText().toString(),
+                            ip, pid, barcode);
+                    // Polls once per second until a reply arrives or 8000 ms have passed since cTime.
+                    // For example, a reply at 2.3 s is seen at the next check, and the longest wait is
+                    // about 9 s.
+                    while ((System.currentTimeMillis() - cTime) < 8000 && !quit.get()) {
+                        Thread.sleep(1000L);
+                    }
+                } finally {
+                    factory.stop();
                 }
-                factory.stop();
             } catch (SocketException | InterruptedException e) {
                 e.printStackTrace();
             }
+            boolean ok = applied.get();
             ThreadPoolUtil.excuteMain(() -> {
                 loadingPopup.dismiss();
-                ToastUtils.showToast(mContext, getString(R.string.equipment_fragment_setup_successfully));
+                ToastUtils.showToast(mContext, getString(ok ? R.string.equipment_fragment_setup_successfully
+                        : R.string.equipment_fragment_setup_failed));
             });
         });
     }
