@@ -57,7 +57,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter{
      * changes. Nothing is notified here.
      */
     public void setListData(List<T> listData) {
-        if (mListData != null) {
+        if (mListData != null && mListData != listData) {
             mListData.clear();
             mListData.addAll(listData);
         } else {
