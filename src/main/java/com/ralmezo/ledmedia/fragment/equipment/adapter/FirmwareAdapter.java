@@ -185,6 +185,7 @@ public class FirmwareAdapter extends RecyclerView.Adapter<FirmwareAdapter.Firmwa
                     // The state becomes "loading" only once a response arrives. Views change only
                     // through excuteMain because this callback runs on OkHttp's thread.
                     ThreadPoolUtil.excuteMain(() -> {
+                        if (holder.getAdapterPosition() != position) return;
                         holder.ll_loading.setVisibility(View.VISIBLE);
                         holder.iv_download.setVisibility(View.GONE);
                         holder.ll_loaded.setVisibility(View.GONE);
@@ -196,7 +197,7 @@ public class FirmwareAdapter extends RecyclerView.Adapter<FirmwareAdapter.Firmwa
                     InputStream inputStream = response.body().byteStream();
                     long total = response.body().contentLength();
                     File file = new File(path);
-                    FileOutputStream fos;
+                    FileOutputStream fos = null;
                     // 当前总共下载的进度条
                     long sum = 0;
                     try {
@@ -207,7 +208,9 @@ public class FirmwareAdapter extends RecyclerView.Adapter<FirmwareAdapter.Firmwa
                             sum += len;
                             // Percent of bytes received, e.g. sum 512 of total 2048 gives 25.
                             int progress = (int) (sum * 1.0f / total * 100);
-                            ThreadPoolUtil.excuteMain(()-> holder.loading_progress.setProgress(progress));
+                            ThreadPoolUtil.excuteMain(()-> {
+                                if (holder.getAdapterPosition() == position) holder.loading_progress.setProgress(progress);
+                            });
                         }
                         // The MD5 check runs after all bytes are written. A null or mismatched
                         // hash takes the failure path, which deletes the file.
@@ -216,6 +219,7 @@ public class FirmwareAdapter extends RecyclerView.Adapter<FirmwareAdapter.Firmwa
                         if (md5 != null && md5.equals(mResultBeanYList.get(position).getMd5())) {
                             mResultBeanYList.get(position).setState("loaded");
                             ThreadPoolUtil.excuteMain(() -> {
+                                if (holder.getAdapterPosition() != position) return;
                                 holder.ll_loading.setVisibility(View.GONE);
                                 holder.iv_download.setVisibility(View.GONE);
                                 holder.ll_loaded.setVisibility(View.VISIBLE);
@@ -226,6 +230,11 @@ public class FirmwareAdapter extends RecyclerView.Adapter<FirmwareAdapter.Firmwa
                     } catch (IOException e) {
                         dealFailureEvent(position, holder, mResultBeanYList.get(position));
                         e.printStackTrace();
+                    } finally {
+                        if (fos != null) {
+                            try { fos.close(); } catch (IOException ignored) { }
+                        }
+                        response.close();
                     }
                 }
 
@@ -248,6 +257,7 @@ public class FirmwareAdapter extends RecyclerView.Adapter<FirmwareAdapter.Firmwa
         FileUtils.deleteFile(mContext.getExternalCacheDir() + "/" + firmwareModel.getUrl().substring(firmwareModel.getUrl().lastIndexOf("/") + 1));
         mResultBeanYList.get(position).setState("unloaded");
         ThreadPoolUtil.excuteMain(() -> {
+            if (holder.getAdapterPosition() != position) return;
             holder.iv_download.setVisibility(View.VISIBLE);
             holder.ll_loading.setVisibility(View.GONE);
             holder.ll_loaded.setVisibility(View.GONE);
