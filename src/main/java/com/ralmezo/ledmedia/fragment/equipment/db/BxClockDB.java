@@ -24,7 +24,7 @@ public class BxClockDB extends MyBaseDB<BxClock>
     {
     }
 
-    private static BxClockDB instance;
+    private static volatile BxClockDB instance;
 
     public static BxClockDB getInstance(Context context)
     {
@@ -35,15 +35,15 @@ public class BxClockDB extends MyBaseDB<BxClock>
             {
                 if (instance == null)
                 {
+                    // Only the call that first creates the instance sets these, so it must pass a usable
+                    // context. Later calls may pass null.
+                    mDaoSession = MyApp.getDaoSession(context);
+
+                    mClockDao = mDaoSession.getBxClockDao();
+
                     instance = new BxClockDB();
                 }
             }
-
-            // Only the call that first creates the instance sets these, so it must pass a usable
-            // context. Later calls may pass null.
-            mDaoSession = MyApp.getDaoSession(context);
-
-            mClockDao = mDaoSession.getBxClockDao();
         }
         return instance;
     }
