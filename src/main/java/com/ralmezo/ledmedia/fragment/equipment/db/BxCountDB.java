@@ -24,7 +24,7 @@ public class BxCountDB extends MyBaseDB<BxCount>
     {
     }
 
-    private static BxCountDB instance;
+    private static volatile BxCountDB instance;
 
     public static BxCountDB getInstance(Context context)
     {
@@ -35,13 +35,13 @@ public class BxCountDB extends MyBaseDB<BxCount>
             {
                 if (instance == null)
                 {
+                    // Set only on the first initialising call, which needs a usable context. Later calls
+                    // may pass null.
+                    mDaoSession = MyApp.getDaoSession(context);
+                    mCountDao = mDaoSession.getBxCountDao();
                     instance = new BxCountDB();
                 }
             }
-            // Set only on the first initialising call, which needs a usable context. Later calls
-            // may pass null.
-            mDaoSession = MyApp.getDaoSession(context);
-            mCountDao = mDaoSession.getBxCountDao();
         }
         return instance;
     }
