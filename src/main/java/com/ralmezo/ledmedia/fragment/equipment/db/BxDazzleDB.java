@@ -25,7 +25,7 @@ public class BxDazzleDB extends MyBaseDB<BxDazzle>
 
     }
 
-    private static BxDazzleDB instance;
+    private static volatile BxDazzleDB instance;
 
     public static BxDazzleDB getInstance(Context context)
     {
@@ -35,13 +35,13 @@ public class BxDazzleDB extends MyBaseDB<BxDazzle>
             {
                 if (instance == null)
                 {
+                    // Only the first initialising call sets these, so it needs a usable context. Later
+                    // calls may pass null.
+                    mDaoSession = MyApp.getDaoSession(context);
+                    mDazzleDao = mDaoSession.getBxDazzleDao();
                     instance = new BxDazzleDB();
                 }
             }
-            // Only the first initialising call sets these, so it needs a usable context. Later
-            // calls may pass null.
-            mDaoSession = MyApp.getDaoSession(context);
-            mDazzleDao = mDaoSession.getBxDazzleDao();
         }
         return instance;
     }
