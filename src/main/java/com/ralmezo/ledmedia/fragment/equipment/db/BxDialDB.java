@@ -23,22 +23,21 @@ public class BxDialDB extends MyBaseDB<BxDial> {
 
 	}
 
-	private static BxDialDB instance;
+	private static volatile BxDialDB instance;
 
 	public static BxDialDB getInstance(Context context) {
 
 		if (instance == null) {
 			synchronized (BxDialDB.class) {
 				if (instance == null) {
+					// Only the first initialising call sets these, so it must pass a usable context. Later
+					// calls may pass null.
+					mDaoSession = MyApp.getDaoSession(context);
+
+					mClockDao = mDaoSession.getBxDialDao();
 					instance = new BxDialDB();
 				}
 			}
-
-			// Only the first initialising call sets these, so it must pass a usable context. Later
-			// calls may pass null.
-			mDaoSession = MyApp.getDaoSession(context);
-
-			mClockDao = mDaoSession.getBxDialDao();
 		}
 		return instance;
 	}
