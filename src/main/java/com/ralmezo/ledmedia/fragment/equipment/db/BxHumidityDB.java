@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Singleton wrapper around the greenDAO BxHumidityDao; obtain it through getInstance.
  */
 public class BxHumidityDB extends MyBaseDB<BxHumidity> {
-    private static BxHumidityDB instance;
+    private static volatile BxHumidityDB instance;
     private static BxHumidityDao mTextDao;
 
     private BxHumidityDB(Context mContext) {
@@ -30,11 +30,11 @@ public class BxHumidityDB extends MyBaseDB<BxHumidity> {
         if (instance == null) {
             synchronized (BxHumidityDB.class) {
                 if (instance == null) {
+                    mDaoSession = MyApp.getDaoSession(context);
+                    mTextDao = mDaoSession.getBxHumidityDao();
                     instance = new BxHumidityDB(context);
                 }
             }
-            mDaoSession = MyApp.getDaoSession(context);
-            mTextDao = mDaoSession.getBxHumidityDao();
         }
         return instance;
     }
