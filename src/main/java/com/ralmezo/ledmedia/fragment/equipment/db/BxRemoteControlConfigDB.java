@@ -69,7 +69,7 @@ public class BxRemoteControlConfigDB extends MyBaseDB<BxRemoteControlConfig> {
 
     @Override
     public void updateEntity(BxRemoteControlConfig item) {
-        sBxRemoteControlConfigDao.insert(item);
+        sBxRemoteControlConfigDao.update(item);
     }
 
     @Override
