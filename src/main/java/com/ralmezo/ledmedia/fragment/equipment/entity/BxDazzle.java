@@ -479,5 +479,6 @@ public class BxDazzle extends BxPartition {
         this.backColor = config.getBackColor();
         this.wordSpacing = config.getWordSpacing();
         this.rowSpacing = config.getRowSpacing();
+        this.singleLine = config.isSingleLine();
     }
 }
