@@ -68,7 +68,7 @@ public class BxScreen implements Serializable {
     private boolean expansionState;
 
     //用于获得equipmentlist中viewholder
-    private BaseViewHolder baseViewHolder;
+    private transient BaseViewHolder baseViewHolder;
 
     //图片的本地路径
     private String localPath;
