@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class DeviceList {
 
-    private static DeviceList instance;
+    private static volatile DeviceList instance;
 
     private ArrayList<DeviceProperty> deviceList;
 
