@@ -71,6 +71,14 @@ public class WifiConnector {
                     // This only requests that Wi-Fi be turned on. The call returns before Wi-Fi is
                     // actually on.
                     mWifiManager.setWifiEnabled(true);
+                    // Wait, up to WIFI_CONNECT_TIMEOUT, until Wi-Fi reports it is on.
+                    for (int i = 0; i < WIFI_CONNECT_TIMEOUT && !mWifiManager.isWifiEnabled(); i++) {
+                        try {
+                            TimeUnit.SECONDS.sleep(1);
+                        } catch (InterruptedException e) {
+                            break;
+                        }
+                    }
                 }
                 boolean connected = onConnect(ssid, pwd, mode);
                 subscriber.onNext(connected);
@@ -103,6 +111,9 @@ public class WifiConnector {
                 if (mode == SecurityMode.WEP) {
                     config.wepKeys[0] = "\"" + pwd + "\"";
                     config.wepTxKeyIndex = 0;
+                    config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+                    config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+                    config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
                 } else {
                     // Every mode other than WEP, including OPEN, stores the password as a
                     // pre-shared key.
