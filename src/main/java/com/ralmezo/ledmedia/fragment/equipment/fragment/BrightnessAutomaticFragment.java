@@ -89,8 +89,8 @@ public class BrightnessAutomaticFragment extends MyBaseFragment {
     private final ArrayList<String> minute = new ArrayList<>();
     private final ArrayList<String> second = new ArrayList<>();
     /**
-     * Reused across sends. executeCmd only sets slots in it and never clears slots set by an
-     * earlier send.
+     * Not used by executeCmd, which builds a fresh plan for each send so that slots from an
+     * earlier send do not carry over.
      */
     private final BrightnessHalfHourPlan brightnessHalfHourPlan = new BrightnessHalfHourPlan();
 
@@ -370,13 +370,13 @@ public class BrightnessAutomaticFragment extends MyBaseFragment {
 
         ThreadPoolUtil.excute(() -> {
             boolean bl = false;
+            BrightnessHalfHourPlan brightnessHalfHourPlan = new BrightnessHalfHourPlan();
             Date date = new Date(System.currentTimeMillis());
             SimpleDateFormat sdf = new SimpleDateFormat("HHmm");
             String time = sdf.format(date);
-            // Half-hour slot index of the device's local time: hour*2, plus 1 only when minutes
-            // are strictly over 30. For example, 14:45 gives 29, while 14:30 gives 28, the same as
-            // 14:00.
-            int n = Integer.parseInt(time.substring(0, 2)) * 2 + (Integer.parseInt(time.substring(2, 4)) > 30 ? 1 : 0);
+            // Half-hour slot index of the device's local time: hour*2, plus 1 when minutes are
+            // 30 or more. For example, 14:45 and 14:30 give 29, while 14:00 gives 28.
+            int n = Integer.parseInt(time.substring(0, 2)) * 2 + (Integer.parseInt(time.substring(2, 4)) >= 30 ? 1 : 0);
             int max = 0, brightness = 0;
 
             if (cb_brightness_automatic_fragment_1.isChecked()) {
@@ -433,10 +433,9 @@ public class BrightnessAutomaticFragment extends MyBaseFragment {
                 if (minute!=0){
                     brightnessHalfHourPlan.setBrightness(hour, false, brightness);
                 }
-                Y2ScreenWrapper.getNewY2Screen().setBrightNessSchedule(brightnessHalfHourPlan);
-                // In this branch the return value of setBrightNessSchedule is not read, and the
-                // send is reported as successful.
-                bl = true;
+                // The schedule counts as sent only when the call returns 0.
+                if (Y2ScreenWrapper.getNewY2Screen().setBrightNessSchedule(brightnessHalfHourPlan) == 0)
+                    bl = true;
 
             } else {
                 // The schedule counts as sent only when the call returns 0.
