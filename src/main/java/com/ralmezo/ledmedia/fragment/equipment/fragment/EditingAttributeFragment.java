@@ -256,5 +256,7 @@ public class EditingAttributeFragment extends MyBaseFragment {
         super.onDestroy();
         // Stops event delivery once the fragment is destroyed.
         EventBus.getDefault().unregister(this);
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
     }
 }
