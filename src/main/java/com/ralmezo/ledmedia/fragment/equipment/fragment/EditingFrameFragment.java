@@ -408,7 +408,8 @@ public class EditingFrameFragment extends MyBaseFragment {
 
     /**
      * Applies the chosen frame type to the preview and to the entity. The preview uses the current
-     * bordersHeight, which the type popup changes only after this call.
+     * bordersHeight, which the type popup changes only after this call; setBordersHeight then
+     * draws the preview again with the new height.
      */
     private void setBordersType(int mClickPosition) {
         bordersType = mClickPosition;
@@ -474,6 +475,7 @@ public class EditingFrameFragment extends MyBaseFragment {
         curView.removeContent();
         bordersHeight = Height;
         editing_frame_fragment_borders_height.setContent(String.valueOf((bordersHeight + 1)));
+        editing_frame_fragment_borders_type.setBackground(new BitmapDrawable(getResources(),BitmapUtils.getFrameImageFromAsset(mContext, bordersType, bordersHeight + 1 )));
         switch (getAttachedActivity().getCurrentView().getPartitionType()) {
             case "video":
                 curUnit.setBordersHeight(bordersHeight);
@@ -485,6 +487,7 @@ public class EditingFrameFragment extends MyBaseFragment {
                 break;
             case "text":
                 mSelectedText.setBordersHeight(bordersHeight);
+                mSelectedTextUnit.setBordersHeight(bordersHeight);
                 curView.setContent(content, mSelectedText);
                 refreshTextImage();
                 setBorderHeight(bordersHeight);//设置数据库的边框高度
@@ -619,6 +622,7 @@ public class EditingFrameFragment extends MyBaseFragment {
      * empty list skips rendering, but mSelectedTextUnit is still saved.
      */
     private void refreshTextImage() {
+        BxTextUnitDB.getInstance(mContext).updateEntity(mSelectedTextUnit);
         BxText mText = BxTextDB.getInstance(mContext).getEntity(curView.getDataBaseId());
         List<BxTextUnit> textUnitList;
         if ("text".equals(curView.getPartitionType())) {
@@ -631,7 +635,6 @@ public class EditingFrameFragment extends MyBaseFragment {
             Bitmap textBitmap = ProgramTextUtils.getDisplayText(mContext, textUnit, mText.getWidth(), mText.getHeight(), true);
             ((ImageView) curView.getContent()).setImageBitmap(textBitmap);
         }
-        BxTextUnitDB.getInstance(mContext).updateEntity(mSelectedTextUnit);
     }
 
                /*设置数据库得边框高度*/
@@ -655,11 +658,11 @@ public class EditingFrameFragment extends MyBaseFragment {
     }
 
     /**
-     * Renders the dazzle from the record stored in the database, not from mSelectedDazzle, using
+     * Renders the dazzle from the in-memory mSelectedDazzle, using
      * the card type held by BxCurProgramInfo. The content view must be an ImageView.
      */
     private void refreshDazzleImage() {
-        BxDazzle mDazzle = BxDazzleDB.getInstance(mContext).getEntity(curView.getDataBaseId());
+        BxDazzle mDazzle = mSelectedDazzle;
 
         Bitmap textBitmap = ProgramTextUtils.getDisplayDazzle(mContext, mDazzle, mDazzle.getWidth(), mDazzle.getHeight(), BxCurProgramInfo.getInstance().cardType);
         ((ImageView) curView.getContent()).setImageBitmap(textBitmap);
