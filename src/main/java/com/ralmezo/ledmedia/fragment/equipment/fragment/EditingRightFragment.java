@@ -1,5 +1,6 @@
 package com.ralmezo.ledmedia.fragment.equipment.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -44,6 +45,25 @@ public class EditingRightFragment extends MyBaseFragment {
         this.mScreenW = mScreenW;
     }
 
+    public EditingRightFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCardType = savedInstanceState.getString("mCardType");
+            mScreenW = savedInstanceState.getInt("mScreenW");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCardType", mCardType);
+        outState.putInt("mScreenW", mScreenW);
+    }
+
     @Override
     protected int getContentView() {
         return R.layout.editing_right_fragment;
@@ -80,8 +100,9 @@ public class EditingRightFragment extends MyBaseFragment {
 
         // Animation areas get no frame tab.
         if (!"animation".equals(getAttachedActivity().getCurrentView().getPartitionType())) {
-            mFragments.add(new EditingFrameFragment());
-
+            if (!CardUtils.isCCardType(mCardType) || mScreenW <= 4040) {
+                mFragments.add(new EditingFrameFragment());
+            }
         }
 
         if (!"dial".equals(getAttachedActivity().getCurrentView().getPartitionType())) {
