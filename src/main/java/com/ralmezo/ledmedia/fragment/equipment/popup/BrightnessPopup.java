@@ -39,7 +39,7 @@ public class BrightnessPopup extends MyBasePopupWindow {
         // parseInt throws NumberFormatException if the stored brightness is null or not a whole
         // number.
         num = Integer.parseInt(EquipmentFragment.getBrightness());
-        sb_brightness_popup_window.setProgress(num);
+        sb_brightness_popup_window.setProgress(num - 1);
         tv_brightness_popup_window_info.setText(mContext.getString(R.string.brightness_popup_window_brightness_adjustment) + num);
 
         // The listener is attached after setProgress, so the starting value skips the +1 below and
