@@ -210,6 +210,7 @@ public class RemoteControlPresenter {
             return;
         }
         mListener.switchVoice(true);
+        mVoiceSwitch = true;
         --mVolume;
         if (mVolume == 0) {
             mListener.switchVoice(false);
@@ -306,10 +307,13 @@ public class RemoteControlPresenter {
             }
             mListener.showPop();
             mIsLocked = true;
+            final String programId = mProgramId.toString();
+            // The digits are cleared on the main thread once read, ready for the next entry.
+            mProgramId.delete(0,mProgramId.length());
             ThreadPoolUtil.excute(()-> {
                 // The digit string is passed on, and executeCmd parses it back with
                 // Integer.parseInt.
-                int resultCode = executeCmd(SET_LOCK, String.valueOf(mIsLocked), String.valueOf(mProgramId));
+                int resultCode = executeCmd(SET_LOCK, String.valueOf(mIsLocked), programId);
                 ThreadPoolUtil.excuteMain(() -> {
                     if (resultCode == 0) {
                         mListener.setSuccessful();
@@ -318,9 +322,6 @@ public class RemoteControlPresenter {
                         mListener.setFailed();
                     }
                 });
-                // The digits are cleared on the pool thread after the result is posted, ready for
-                // the next entry.
-                mProgramId.delete(0,mProgramId.length());
             });
         }
     }
