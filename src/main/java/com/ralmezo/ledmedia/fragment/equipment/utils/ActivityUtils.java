@@ -45,9 +45,7 @@ public class ActivityUtils {
 	private static void saveBitmap(Bitmap bmp, String savedPath, Bitmap.CompressFormat format) {
 		File file = new File(savedPath);
 
-		FileOutputStream out;
-		try {
-			out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 
 			if (bmp != null) {
 				bmp.compress(format, 100, out);
@@ -238,7 +236,8 @@ public class ActivityUtils {
 	 */
 	public static String getFileNameWithoutSuffix(File file) {
 		String filename = file.getName();
-		return filename.substring(0,filename.lastIndexOf("."));
+		int dot = filename.lastIndexOf(".");
+		return dot < 0 ? filename : filename.substring(0, dot);
 	}
 
 	/**
@@ -260,14 +259,15 @@ public class ActivityUtils {
 	public static boolean copySdcardFile(String oldPath, String newPath) {
 	    try {
 	        int byteread;
-	        InputStream inStream = new FileInputStream(oldPath); //读入原文件
-	        OutputStream fs = new FileOutputStream(newPath);
+	        try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+	             OutputStream fs = new FileOutputStream(newPath)) {
 	        byte[] buffer = new byte[1024];
 	        while ( (byteread = inStream.read(buffer)) > 0) {
 	            fs.write(buffer, 0, byteread);
 	        }
 	        inStream.close();
 			fs.close();
+	        }
 	    }catch (Exception e) {
 	        return false;
 	    }
