@@ -396,14 +396,14 @@ public class ProgramTextUtils {
             int doubleStroke = strokeWidth * 2;
             int tmpWidth = width - doubleStroke;
             int tmpHeight = height - doubleStroke;
-            // An inner size of exactly zero returns null instead of a bitmap.
-            if (tmpWidth == 0 || tmpHeight == 0) {
+            // An inner size of zero or less returns null instead of a bitmap.
+            if (tmpWidth <= 0 || tmpHeight <= 0) {
                 return null;
             }
             Bitmap textBmp;
             if (isTooLarge(paint, textUnit, tmpWidth, tmpHeight)) {
                 if (!textUnit.isSingleLine()) {
-                    textBmp = getMultiDisplayText(paint, textUnit, tmpWidth, tmpHeight, true);
+                    textBmp = getMultiDisplayText(paint, textUnit, tmpWidth, tmpHeight, isHardUp);
                 } else {
                     textBmp = getSingleDisplayText(paint, textUnit, tmpWidth, tmpHeight);
                 }
@@ -418,7 +418,7 @@ public class ProgramTextUtils {
                 if (textUnit.isSingleLine()) {
                     bmp = getSingleDisplayText(paint, textUnit, width, height);
                 } else {
-                    bmp = getMultiDisplayText(paint, textUnit, width, height, true);
+                    bmp = getMultiDisplayText(paint, textUnit, width, height, isHardUp);
                 }
             } else {
                 bmp = getSingleDisplayText(paint, textUnit, width, height);
@@ -596,6 +596,12 @@ public class ProgramTextUtils {
                 dux.getBordersStunt(),
                 dux.getBordersSpeed());
         Bitmap bmp = null;
+        CONTINUOUS_RIGHT = 4;
+        MOVE_RIGHT = 8;
+        CONTINUOUS_UP = 1;
+        CONTINUOUS_DOWN = 2;
+        MOVE_DOWN = 6;
+        CONTINUOUS_LEFT = 3;
         TextPaint paint = new TextPaint();
         initPaint(context, paint, bxTextUnit, width, height);
 
@@ -990,16 +996,17 @@ public class ProgramTextUtils {
                         line = (i + 1) * pageLineCount;
                     }
 
-                    layout.getLineEnd(line - 1); //每页结束行数
+                    int pageStart = layout.getLineStart(i * pageLineCount);
+                    int pageEnd = layout.getLineEnd(line - 1); //每页结束行数
                     StaticLayout staticLayout;
 
                     if ((textUnit.getRotate() != 0 && textUnit.getRotate() != 180) ||
                             (textUnit.getDisplayEffects() != CONTINUOUS_UP && textUnit.getDisplayEffects() != CONTINUOUS_DOWN)) {
                         String splitStr = autoSplitText(oldStr, paint, width, height, textUnit);
-                        staticLayout = new StaticLayout(splitStr, paint, width, alignment, 1.f, textUnit.getRowSpacing(),
+                        staticLayout = new StaticLayout(splitStr.substring(pageStart, pageEnd), paint, width, alignment, 1.f, textUnit.getRowSpacing(),
                                 true);//参数1间距倍数  参数2间距 参数3是否包含字体间距
                     } else {
-                        staticLayout = new StaticLayout(oldStr, paint, width, alignment, 1.f, textUnit.getRowSpacing(), true);
+                        staticLayout = new StaticLayout(oldStr.substring(pageStart, pageEnd), paint, width, alignment, 1.f, textUnit.getRowSpacing(), true);
                     }
 
                     staticLayout.draw(canvas);
@@ -1148,7 +1155,7 @@ public class ProgramTextUtils {
                 for (int k = 0; k != str.length(); k++) {
                     char ch = str.charAt(k);
                     lineLen += paint.measureText(String.valueOf(ch));
-                    if (lineLen <= width) {
+                    if (lineLen <= width || newStr.length() == 0 || newStr.charAt(newStr.length() - 1) == '\n') {
                         newStr.append(ch);
                     } else {
                         newStr.append('\n');
