@@ -303,6 +303,10 @@ public class DragScaleView extends FrameLayout {
 
                 int offsetX = (int) event.getRawX() - lastX;
                 int offsetY = (int) event.getRawY() - lastY;
+                oriLeft = viewById.getLeft();
+                oriTop = viewById.getTop();
+                oriRight = viewById.getRight();
+                oriBottom = viewById.getBottom();
 
                 switch (dragDirection) {
                     case LEFT_TOP:
