@@ -407,8 +407,7 @@ public class EffectImageView extends View {
                             canvas.getWidth() - width * 2, canvas.getHeight() - height * 2);
                     canvas.drawBitmap(tempBitmap, width, height, null);
                 } else {
-                    // Without a previous image, the window is drawn with NORMAL_PAINT in whatever
-                    // style and alpha FADE last set on it.
+                    // Without a previous image, the window is filled with NORMAL_PAINT.
                     canvas.drawRect(width, height, canvas.getWidth() - width,
                             canvas.getHeight() - height, NORMAL_PAINT);
                 }
@@ -662,6 +661,11 @@ public class EffectImageView extends View {
                 // Here height is each band of lastBitmap left at the top and bottom, while the new
                 // image fills the middle. Example: 100 high at 0.4 gives 30-pixel bands and a
                 // 40-pixel middle.
+                // With no bands left, at 1, only the new image is shown.
+                if (height <= 0) {
+                    canvas.drawBitmap(iv.getBitmap(), 0, 0, null);
+                    return;
+                }
                 height = height > 0 ? height : 1;
                 // With the middle empty, near 0, only lastBitmap is shown.
                 if (canvas.getHeight() - (height * 2) <= 0) {
@@ -692,6 +696,10 @@ public class EffectImageView extends View {
                 int width = (int) (canvas.getWidth() * (1 - iv.switchPercent) / 2);
                 // This is the column version of REVEAL_FROM_MIDDLE: the lastBitmap bands at the
                 // left and right shrink as the new middle widens.
+                if (width <= 0) {
+                    canvas.drawBitmap(iv.getBitmap(), 0, 0, null);
+                    return;
+                }
                 width = width > 0 ? width : 1;
                 if (canvas.getWidth() - (width * 2) <= 0) {
                     if (iv.lastBitmap != null) {
@@ -778,12 +786,14 @@ public class EffectImageView extends View {
                 if (iv.lastBitmap != null) {
                     canvas.drawBitmap(iv.lastBitmap, 0, 0, null);
                 }
-                // NORMAL_PAINT is shared, and the STROKE style and alpha set here stay on it after
-                // this call. A later drawRect with it, as in CENTER_SCALE, outlines with the alpha
-                // FADE left. Example: 0.5 gives alpha 127.
+                // NORMAL_PAINT is shared, so the STROKE style and alpha set here are put back to
+                // FILL and full alpha after the draw, leaving a later drawRect with it, as in
+                // CENTER_SCALE, unaffected. Example: 0.5 gives alpha 127.
                 NORMAL_PAINT.setStyle(Paint.Style.STROKE);
                 NORMAL_PAINT.setAlpha((int) (iv.switchPercent * 255));
                 canvas.drawBitmap(iv.getBitmap(), 0, 0, NORMAL_PAINT);
+                NORMAL_PAINT.setStyle(Paint.Style.FILL);
+                NORMAL_PAINT.setAlpha(255);
             }
         },
         EMPTY(37) {
@@ -820,6 +830,11 @@ public class EffectImageView extends View {
                 if (iv.lastBitmap != null) {
                     //绘制开始状态
                     canvas.drawBitmap(iv.lastBitmap, 0, 0, null);
+                }
+
+                // Below one box's share of the progress, only the start state is shown.
+                if ((int) (totalBoxes * iv.switchPercent) <= 0) {
+                    return;
                 }
 
                 if (rows > 0) {
@@ -1431,13 +1446,13 @@ public class EffectImageView extends View {
 
                 // 切换区域A
                 if (scale <= diagonalAngle) {
-                    trapezoid1.lineTo(0, (float) (Math.tan(scale) * halfHeight) + halfHeight);
+                    trapezoid1.lineTo(0, (float) (Math.tan(scale) * halfWidth) + halfHeight);
                     trapezoid1.lineTo(0, canvas.getHeight());
                     trapezoid1.lineTo(canvas.getWidth(), canvas.getHeight());
                     trapezoid1.lineTo(canvas.getWidth(), halfHeight);
                     trapezoid1.close();
 
-                    trapezoid2.lineTo(canvas.getWidth(), halfHeight - (float) (halfHeight * Math.tan(scale)));
+                    trapezoid2.lineTo(canvas.getWidth(), halfHeight - (float) (halfWidth * Math.tan(scale)));
                     trapezoid2.lineTo(canvas.getWidth(), 0);
                     trapezoid2.lineTo(0, 0);
                     trapezoid2.lineTo(0, halfHeight);
@@ -1655,14 +1670,14 @@ public class EffectImageView extends View {
 
                 // 切换区域A
                 if (halfBorder <= diagonalAngle) {
-                    trapezoid1.lineTo(0, halfHeight - (float) (halfHeight * Math.tan(halfBorder)));
+                    trapezoid1.lineTo(0, halfHeight - (float) (halfWidth * Math.tan(halfBorder)));
                     trapezoid1.lineTo(0, 0);
                     trapezoid1.lineTo(canvas.getWidth(), 0);
                     trapezoid1.lineTo(canvas.getWidth(), halfHeight);
                     trapezoid1.close();
 
                     trapezoid2.lineTo(canvas.getWidth(), halfHeight +
-                            (float) (halfHeight * Math.tan(halfBorder)));
+                            (float) (halfWidth * Math.tan(halfBorder)));
                     trapezoid2.lineTo(canvas.getWidth(), canvas.getHeight());
                     trapezoid2.lineTo(0, canvas.getHeight());
                     trapezoid2.lineTo(0, halfHeight);
