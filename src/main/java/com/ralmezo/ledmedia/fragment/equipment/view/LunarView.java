@@ -170,10 +170,10 @@ public class LunarView extends BaseClock {
                 text.append(lunarUtil.getGanZhi()).append(",");
             }
             if (bxLunar.isLunarEnable()) {
-                // The measured string built here feeds only the centering width. The drawn lunar
-                // text is built separately from the Chinese month and date, so the two must stay
-                // the same length for the centering to hold.
-                text.append(lunarUtil.convertNlMoeth(month) + lunarUtil.convertNlDay(day)).append(",");
+                // The measured string built here feeds only the centering width. It uses the same
+                // Chinese month and date as the drawn lunar text, so the two stay the same length
+                // for the centering to hold.
+                text.append(lunarUtil.convertNlMoeth(lunarUtil.getChineseMonth()) + lunarUtil.convertNlDay(lunarUtil.getChineseDate())).append(",");
             }
             if (bxLunar.isSolarEnable()) {
                 text.append(lunarUtil.getSolartermsMsg());
@@ -328,7 +328,7 @@ public class LunarView extends BaseClock {
                 text.append(lunarUtil.getGanZhi()).append("，");   //天干地支
             }
             if (bxLunar.isLunarEnable()) {
-                text.append(lunarUtil.convertNlMoeth(month) + lunarUtil.convertNlDay(day)).append("，");  //农历
+                text.append(lunarUtil.convertNlMoeth(lunarUtil.getChineseMonth()) + lunarUtil.convertNlDay(lunarUtil.getChineseDate())).append("，");  //农历
             }
             if (bxLunar.isSolarEnable()) {
                 text.append(lunarUtil.getSolartermsMsg());       //节气
@@ -430,7 +430,7 @@ public class LunarView extends BaseClock {
             //农历日期
             if (bxLunar.isLunarEnable()) {
                 mTextPaint.setColor(bxLunar.getLunarColor());
-                String lunar = lunarUtil.convertNlMoeth(month) + lunarUtil.convertNlDay(day);
+                String lunar = lunarUtil.convertNlMoeth(lunarUtil.getChineseMonth()) + lunarUtil.convertNlDay(lunarUtil.getChineseDate());
                 weekLocation.setX(x);
                 weekLocation.setY(y);
                 int bundleSTR = 0;
@@ -525,7 +525,7 @@ public class LunarView extends BaseClock {
                 mTextPaint.setColor(bxLunar.getFixedTextColor());
                 int baseY = (int) (itemY + getFontHeight(mTextPaint) / 2
                         - (mTextPaint.descent() + mTextPaint.ascent()) / 2);
-                canvas.drawText(bxLunar.getFixedText(), halfWidth, baseY, mTextPaint);
+                canvas.drawText(bxLunar.getFixedText(), (getWidth() - bound.width()) / 2, baseY, mTextPaint);
                 itemY += getFontHeight(mTextPaint);
             }
 
@@ -603,7 +603,7 @@ public class LunarView extends BaseClock {
 
             if (bxLunar.isLunarEnable()) {
                 mTextPaint.setColor(bxLunar.getLunarColor());
-                String lunar = lunarUtil.convertNlMoeth(month) + lunarUtil.convertNlDay(day);
+                String lunar = lunarUtil.convertNlMoeth(lunarUtil.getChineseMonth()) + lunarUtil.convertNlDay(lunarUtil.getChineseDate());
                 int bundleW = 0;
                 for (int i = 0; i < lunar.length(); ) {
                     mTextPaint.getTextBounds(lunar, i, ++i, bound);
