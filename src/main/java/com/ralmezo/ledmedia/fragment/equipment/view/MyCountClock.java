@@ -36,8 +36,8 @@ public class MyCountClock extends BaseClock {
     private Handler mHandler;
     private boolean mThreadStop = false;
     /**
-     * -1 means the font comes from mCount; once onDraw has run, this field holds the resolved font
-     * position instead.
+     * -1 means the font comes from mCount; otherwise this field holds the font position passed to
+     * setCount.
      */
     int position = -1;
     BxFontUtil bxFontUtil;
@@ -117,9 +117,9 @@ public class MyCountClock extends BaseClock {
         mPaint.setDither(true);// 防抖动
         mPaint.setAntiAlias(false);
         if( null != bxFontUtil ){
-            // The result is written back to the field, so after the first draw mCount's font id is
-            // no longer read. Only setCount(count, position) replaces it. Id 4 is stored as 1.
-            position = this.position == -1 ? mCount.getFontId() : this.position;
+            // The result is kept in a local, so mCount's font id is read on every draw unless
+            // setCount(count, position) gave a position. Id 4 is drawn as 1.
+            int position = this.position == -1 ? mCount.getFontId() : this.position;
             if( position == 4 ){
                 position = 1;
             }
