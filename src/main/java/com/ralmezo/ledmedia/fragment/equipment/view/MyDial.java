@@ -129,11 +129,13 @@ public class MyDial extends BaseClock {
 
     public void setDial(BxDial mDial) {
         this.mDial = mDial;
+        initClock();
     }
 
     public void setDial(BxDial mDial, int position) {
         this.mDial = mDial;
         this.position = position;
+        initClock();
     }
 
     private void initClock() {
@@ -214,17 +216,17 @@ public class MyDial extends BaseClock {
             drawDisplay(canvas,radius);
             //画时针
             Paint mPaint_h = new Paint();
-            mPaint_h.setColor(mDial.getHourHandColor());
+            mPaint_h.setColor(hourPointerColor);
             mPaint_h.setAntiAlias(true);
             mPaint_h.setStrokeWidth(12f * scale/200f);//画笔宽度
             //画分针
             Paint mPaint_m = new Paint();
-            mPaint_m.setColor(mDial.getMinHandColor());
+            mPaint_m.setColor(minutePointerColor);
             mPaint_m.setAntiAlias(true);
             mPaint_m.setStrokeWidth(8f * scale/200f);
             //画秒针
             Paint mPaint_s = new Paint();
-            mPaint_s.setColor(mDial.getSecondHandColor());
+            mPaint_s.setColor(secondPointerColor);
             mPaint_s.setAntiAlias(true);
             mPaint_s.setStrokeWidth(5f * scale/200f);
 
@@ -277,8 +279,7 @@ public class MyDial extends BaseClock {
             paint.setTypeface(bxFontUtil.createFont(position));
         }
 
-        canvas.drawColor(mDial.getBackgroundColor());
-        if (mDial.isFixedTextEnable()) {
+        if (mDrawText && mDial.isFixedTextEnable()) {
             paint.setColor(mDial.getFixedTextColor());
             float width = paint.measureText(mDial.getFixedText());
             //居中写文本的X坐标
