@@ -218,17 +218,17 @@ public class MyDigitalClock extends BaseClock {
             }
 
             if (mClock.isDateEnable()) {
-                strBuilder.append(DateFormat.format(mClock.getDateFormat(), currentTime).toString());
+                strBuilder.append(getDataStr(currentTime));
                 strBuilder.append(",");
             }
 
             if (mClock.isWeekEnable()) {
-                strBuilder.append(DateFormat.format(mClock.getWeekFormat(), currentTime).toString());
+                strBuilder.append(DataUtil.getWeekOfDate(currentTime, mClock.getWeekFormat()));
                 strBuilder.append(",");
             }
 
             if (mClock.isTimeEnable()) {
-                strBuilder.append(DateFormat.format(mClock.getTimeFormat(), currentTime).toString());
+                strBuilder.append(getTimeStr(currentTime));
             }
 
 
@@ -561,12 +561,12 @@ public class MyDigitalClock extends BaseClock {
             if (mClock.isDateEnable()) {
                 paint.setColor(mClock.getClockColor());
                 //  日期
-                String timeStr = DateFormat.format(mClock.getDateFormat(), currentTime).toString();
+                String timeStr = String.format("%-10s", DateFormat.format(mClock.getDateFormat(), currentTime).toString());
                 String copyStr = timeStr.replaceAll("\\d", "7");
 
                 // These fixed offsets assume four year digits at 0-3, one character at 4, month
                 // digits at 5-6, one at 7, day digits at 8-9 and any suffix from 10. A date string
-                // shorter than 10 characters makes substring throw.
+                // shorter than 10 characters is padded with spaces to that length.
                 String y = timeStr.substring(4, 5);
                 String m = timeStr.substring(7, 8);
                 String d = timeStr.substring(10);
@@ -808,7 +808,7 @@ public class MyDigitalClock extends BaseClock {
 
                 int baseline = (int) (startY + getFontHeight(paint) / 2 - (paint.descent() + paint.ascent()) / 2);
 
-                canvas.drawText(mClock.getFixedText(), centerX, baseline, paint);
+                canvas.drawText(mClock.getFixedText(), (getWidth() - rect.width()) / 2, baseline, paint);
 
                 startY += getFontHeight(paint);
 
@@ -819,7 +819,7 @@ public class MyDigitalClock extends BaseClock {
                 int baseline = (int) (startY + getFontHeight(paint) / 2 - (paint.descent() + paint.ascent()) / 2);
 
 
-                String timeStr = DateFormat.format(mClock.getDateFormat(), currentTime).toString();
+                String timeStr = String.format("%-10s", DateFormat.format(mClock.getDateFormat(), currentTime).toString());
                 String copyStr = timeStr.replaceAll("\\d", "7");
 
                 int w = 0;
