@@ -137,8 +137,10 @@ public class MyTextureVideoView extends TextureView {
         if(position>=videosPathList.size())
             return;
         videosPathList.remove(position);
-        // curVideoIndex is left unchanged, so the video that moved into the removed slot plays
-        // next. startPlay wraps to 0 if the index is now past the end.
+        if(position<curVideoIndex)
+            curVideoIndex--;
+        // curVideoIndex moves back when an earlier entry is removed; otherwise the video that
+        // moved into the removed slot plays next. startPlay wraps to 0 if the index is now past the end.
         mediaPlayer.stop();
         if(videosPathList.size()==0){
             release();
@@ -233,6 +235,7 @@ public class MyTextureVideoView extends TextureView {
         if(mediaPlayer!=null&&positionPaused>=0){
             try {
                 mediaPlayer.seekTo(positionPaused);
+                mediaPlayer.start();
                 // Cleared so a second resume() does not seek again.
                 positionPaused=-1;
             } catch (IllegalStateException e) {
@@ -280,10 +283,15 @@ public class MyTextureVideoView extends TextureView {
                 resetLayoutParams(Width,Height);
 
                 //start新开线程播放 防止阻塞主线程
+                final MediaPlayer player = mp;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        mediaPlayer.start();
+                        try {
+                            player.start();
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }).start();
             }
