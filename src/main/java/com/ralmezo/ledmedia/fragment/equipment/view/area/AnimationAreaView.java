@@ -127,6 +127,10 @@ public class AnimationAreaView extends MyBaseView {
                             mSelectedAnimation.setTextureType(String.valueOf(textuerPopup.getClickPosition()));
 
                             picv_animation_texture_type.setBackground(new BitmapDrawable(BitmapUtils.getFrameImageFromAsset3(mContext, textuerPopup.getClickPosition())));
+                            //更新数据库
+                            BxAnimationDB.getInstance(mContext).updateEntity(mSelectedAnimation);
+                            //更新至编辑界面
+                            curView.setContent(curView.getContent(),mSelectedAnimation);
 
                             textuerPopup.dismiss();
                         }});
