@@ -304,6 +304,7 @@ public class DazzleAreaView extends MyBaseView {
     //设置单行显示
     private void setSingleLine(boolean isChecked) {
         iv_single_line.setCheckable(isChecked);
+        if (mSelectedDazzle == null) return;
         // The choice is saved right away and then the area preview is redrawn.
         mSelectedDazzle.setSingleLine(isChecked);
         BxDazzleDB.getInstance(mContext).updateEntity(mSelectedDazzle);
@@ -363,7 +364,7 @@ public class DazzleAreaView extends MyBaseView {
                         if (clickPoition == 0 || clickPoition == 1 || clickPoition == 3) {
                             pinv_dazzle_wave_velocity.setItemClickType(false, 0);
                         } else {
-                            pinv_dazzle_wave_velocity.setItemClickType(true, Integer.parseInt(mSelectedDazzle.getWave_velocity()));
+                            pinv_dazzle_wave_velocity.setItemClickType(true, Integer.parseInt(mSelectedDazzle.getWave_velocity()) + 1);
                         }
                         break;
                     case "dazzleWaveVelocity":
@@ -386,6 +387,7 @@ public class DazzleAreaView extends MyBaseView {
     }
 
     private void setShowStunt() {
+        if (mSelectedDazzle == null) return;
         // A stored -1 (no effect chosen) opens the picker on entry 5.
         int clickType = mSelectedDazzle.getDisplayEffects() == -1 ? 5 : mSelectedDazzle.getDisplayEffects();
 
@@ -422,6 +424,7 @@ public class DazzleAreaView extends MyBaseView {
     }
 
     private void setResidenceTime() {
+        if (mSelectedDazzle == null) return;
         // Continuous effects have no stay time, so the dialog is not opened for them.
         if (isContinuousEffect1(mSelectedDazzle.getDisplayEffects())) {
             return;
@@ -447,6 +450,7 @@ public class DazzleAreaView extends MyBaseView {
     }
 
     private void setSpeed() {
+        if (mSelectedDazzle == null) return;
         // Same 0 to 15 range and default of 7 that initData applies.
         int clickType = 7;
         if (mSelectedDazzle.getDisplaySpeed() >= 0 && mSelectedDazzle.getDisplaySpeed() <= 15) {
@@ -845,7 +849,7 @@ public class DazzleAreaView extends MyBaseView {
         for (int i = 1; i <= speedMax; i++) {
             AdapterModel adapterModel = new AdapterModel();
             if (selectText.equals(String.valueOf(i))) {
-                selection = i;
+                selection = i - 1;
             }
             adapterModel.setText(String.valueOf(i));
             mEffectList.add(adapterModel);
