@@ -158,9 +158,11 @@ public class DazzleBackgroundAreaView extends MyBaseView {
                     textuerPopup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // This changes only the in-memory entity. The database row is
-                            // rewritten by the next updateEntity call.
+                            // The choice is saved at once, then the area preview is redrawn
+                            // from the updated entity.
                             mSelectedDazzle.setTextureType(String.valueOf(textuerPopup.getClickPosition()));
+                            BxDazzleDB.getInstance(mContext).updateEntity(mSelectedDazzle);
+                            curView.setContent(curView.getContent(),mSelectedDazzle);
                             picv_animation_texture_type.setBackground(new BitmapDrawable(BitmapUtils.getFrameImageFromAsset3(mContext, textuerPopup.getClickPosition())));
                             textuerPopup.dismiss();
                         }
@@ -287,9 +289,10 @@ public class DazzleBackgroundAreaView extends MyBaseView {
         ((ImageView) curView.getContent()).setImageBitmap(b);
     }
     private void setLaunchBackground(boolean isChecked) {
-        // The flag is saved right away, but the area preview is not redrawn here.
+        // The flag is saved right away, then the area preview is redrawn.
         mSelectedDazzle.setLaunchBackground(isChecked);
         BxDazzleDB.getInstance(mContext).updateEntity(mSelectedDazzle);
+        curView.setContent(curView.getContent(),mSelectedDazzle);
     }
 
     @Override
