@@ -82,7 +82,7 @@ public class DazzleStyleAreaView extends MyBaseView {
 
             // Effects 0 through 4 pass false with a time of 0. Any other effect passes true and
             // the stored residence time, which must then parse as an int.
-            if (mSelectedDazzle.getDisplayEffects() >= 0 && mSelectedDazzle.getDisplayEffects() <= 4){
+            if (Integer.parseInt(mSelectedDazzle.getColorfulStunt()) >= 0 && Integer.parseInt(mSelectedDazzle.getColorfulStunt()) <= 4){
                 editing_frame_fragment_residence_time.setItemClickType(false,0);
             }else {
                 editing_frame_fragment_residence_time.setItemClickType(true,Integer.parseInt(mSelectedDazzle.getResidenceTime()));
@@ -110,6 +110,8 @@ public class DazzleStyleAreaView extends MyBaseView {
                         // stored zero-based.
                         editing_frame_fragment_gradient_type.setBackground(new BitmapDrawable(BitmapUtils.getFrameImageFromAsset2(mContext, gradientsPopup.getClickPosition()+1)));
                         mSelectedDazzle.setGradientType(String.valueOf(gradientsPopup.getClickPosition()));
+                        BxDazzleDB.getInstance(mContext).updateEntity(mSelectedDazzle);
+                        curView.setContent(curView.getContent(),mSelectedDazzle);
                         gradientsPopup.dismiss();
                     }
                 });
