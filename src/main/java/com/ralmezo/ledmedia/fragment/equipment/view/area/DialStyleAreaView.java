@@ -80,6 +80,9 @@ public class DialStyleAreaView extends MyBaseView {
     @Override
     @OnClick({R.id.iv_dial_style, R.id.iv_dial_color, R.id.iv_hour_color, R.id.iv_minute_color, R.id.iv_second_color})
     protected void click(View view) {
+        if (mSelectedDial == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_dial_style:
                 // 时钟样式
