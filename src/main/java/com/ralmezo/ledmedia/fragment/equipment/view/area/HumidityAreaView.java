@@ -641,7 +641,7 @@ public class HumidityAreaView extends MyBaseView {
                                 pvOptions.returnData();
                                 // The offset is built as text from the integer label and the
                                 // tenths digit. For example, integer index 3 ("-2") with digit 7
-                                // gives "-2.7", and index 5 ("0") with digit 3 gives "0.3".
+                                // gives "-2.7", and index 6 ("0") with digit 3 gives "0.3".
                                 pinv_temp_correction_value.setContent(options1Items.get(correction_value).getNum() + "." + correction_value2);
                                 mSelectedHumidity.setValueOffset(options1Items.get(correction_value).getNum() + "." + correction_value2);
                                 BxHumidityDB.getInstance(mContext).updateEntity(mSelectedHumidity);
@@ -661,8 +661,8 @@ public class HumidityAreaView extends MyBaseView {
                 .setItemVisibleCount(5)
                 .build();
         pvOptions.setPicker(options1Items, options2Items);
-        // Index 5 of options1Items is "0", so the wheel opens at 0.0 whatever offset is stored.
-        pvOptions.setSelectOptions(5, 0);
+        // Index 6 of options1Items is "0", so the wheel opens at 0.0 whatever offset is stored.
+        pvOptions.setSelectOptions(6, 0);
     }
 
     private void initAlarmConditionsValue() {
@@ -788,13 +788,22 @@ public class HumidityAreaView extends MyBaseView {
     }
 
     /**
-     * Integer parts run from -5 to 5 (11 entries). The ends, -5 and 5, get only "0" as their
+     * Integer parts run from -5 to 5, with an extra "-0" before "0" for offsets between -0.9 and
+     * -0.1 (12 entries). The ends, -5 and 5, get only "0" as their
      * tenths column, so the offset range is -5.0 to 5.0 in steps of 0.1. options2Items[i] is the
      * tenths list for options1Items[i], so both lists must stay the same length and order.
      */
     private void getCorrectionValue() {
         ArrayList<String> options2 = new ArrayList<>();
         for (int i = -5; i < 6; i++) {
+            if (i == 0) {
+                options1Items.add(new Bean("-0"));
+                options2 = new ArrayList<>();
+                for (int j = 0; j < 10; j++) {
+                    options2.add(String.valueOf(j));
+                }
+                options2Items.add(options2);
+            }
             options1Items.add(new Bean(String.valueOf(i)));
             if (i == -5 || i == 5) {
                 options2 = new ArrayList<>();
