@@ -134,6 +134,8 @@ public class LunarStyleAreaView extends MyBaseView {
     @Override
     @OnClick({R.id.iv_heavenly_color, R.id.iv_lunar_color, R.id.iv_solar_color,})
     protected void click(View v) {
+        if (mSelectedLunar == null)
+            return;
         switch (v.getId()) {
             case R.id.iv_heavenly_color:
                 setHeavenlyColor();
@@ -211,6 +213,8 @@ public class LunarStyleAreaView extends MyBaseView {
      * entity object.
      */
     private void setHeavenly(boolean isChecked) {
+        if (mSelectedLunar == null)
+            return;
         iv_heavenly.setCheckable(isChecked);
         mSelectedLunar.setHeavenlyEnable(isChecked);
         updateClockToUi();
@@ -218,6 +222,8 @@ public class LunarStyleAreaView extends MyBaseView {
     }
 
     private void setLunar(boolean isChecked) {
+        if (mSelectedLunar == null)
+            return;
         iv_lunar.setCheckable(isChecked);
         mSelectedLunar.setLunarEnable(isChecked);
         updateClockToUi();
@@ -225,6 +231,8 @@ public class LunarStyleAreaView extends MyBaseView {
     }
 
     private void setSolar(boolean isChecked) {
+        if (mSelectedLunar == null)
+            return;
         iv_solar.setCheckable(isChecked);
         mSelectedLunar.setSolarEnable(isChecked);
         updateClockToUi();
