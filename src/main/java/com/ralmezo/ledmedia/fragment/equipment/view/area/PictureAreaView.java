@@ -284,6 +284,7 @@ public class PictureAreaView extends MyBaseView {
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
                 int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
+                if (toPosition == 0) return false;
                 //由于有+号，所以除去+号的移动排序
                 //向下移动,向上移动类似
                 if (fromPosition < toPosition) {
@@ -495,6 +496,7 @@ public class PictureAreaView extends MyBaseView {
                 // row.
                 addPicture.setId(BxPicUnitDB.getInstance(mContext).addEntity(addPicture));
                 mPicUnitList.add(addPicture);
+                mHoriPictureList.add(addPicture);
                 BxCurProgramInfo.getInstance().totalPicNum++;
 
                 curView.getImagePlayer().getPicUnits().add(addPicture);
