@@ -660,9 +660,9 @@ public class TempAreaView extends MyBaseView {
                 .build();
 
         pvOptions.setPicker(options1Items, options2Items);
-        // The picker always opens on index 5 ("0") with fraction 0. It does not start at the
+        // The picker always opens on index 6 ("0") with fraction 0. It does not start at the
         // stored offset.
-        pvOptions.setSelectOptions(5, 0);
+        pvOptions.setSelectOptions(6, 0);
     }
 
     private OptionsPickerView pvCustomOptions2;
@@ -776,9 +776,17 @@ public class TempAreaView extends MyBaseView {
     private void getCorrectionValue() {
         List<Bean> list1 = new ArrayList<>();
 
-        // Eleven first-column entries (-5 to 5), each paired with its own second-column list at
-        // the same index. setPicker relies on both lists having equal length.
+        // Twelve first-column entries (-5 to 5, with "-0" before "0"), each paired with its own
+        // second-column list at the same index. setPicker relies on both lists having equal length.
         for (int i = -5; i < 6; i++) {
+            if (i == 0) {
+                options1Items.add(new Bean("-0"));
+                ArrayList<String> list0 = new ArrayList<>();
+                for (int j = 0; j < 10; j++) {
+                    list0.add(String.valueOf(j));
+                }
+                options2Items.add(list0);
+            }
             options1Items.add(new Bean(String.valueOf(i)));
             // The ends of the range get a single "0" so the offset can't go beyond ±5.0.
             if (i == -5 || i == 5) {
