@@ -166,10 +166,13 @@ public class TextAreaView extends MyBaseView {
     }
 
     /**
-     * Assumes a record was loaded. The change is saved before the preview is redrawn from it.
+     * Does nothing to the record if none was loaded. The change is saved before the preview is redrawn from it.
      */
     private void setSingleLine(boolean isChecked) {
         iv_single_line.setCheckable(isChecked);
+        if (mSelectedText == null) {
+            return;
+        }
         mSelectedText.setSingleLine(isChecked);
         BxTextUnitDB.getInstance(mContext).updateEntity(mSelectedText);
         //刷新图片
@@ -200,6 +203,9 @@ public class TextAreaView extends MyBaseView {
     }
 
     private void setShowStunt() {
+        if (mSelectedText == null) {
+            return;
+        }
         // Uses the same -1 to 5 mapping as initData, so the popup preselects the effect that is
         // shown.
         int stunt1 = mSelectedText.getDisplayEffects();
@@ -231,7 +237,7 @@ public class TextAreaView extends MyBaseView {
 
     private void setResidenceTime() {
         // Continuous effects keep a stay time of 0, so the time popup is not shown for them.
-        if (isContinuousEffect1(mSelectedText.getDisplayEffects())) {
+        if (mSelectedText == null || isContinuousEffect1(mSelectedText.getDisplayEffects() == -1 ? 5 : mSelectedText.getDisplayEffects())) {
             return;
         }
         TextTimePopup sendPopup = new TextTimePopup(mSelectedText.getStayTime(), mContext, mContext.getResources().getString(R.string.residence_time));
@@ -252,6 +258,9 @@ public class TextAreaView extends MyBaseView {
     }
 
     private void setSpeed() {
+        if (mSelectedText == null) {
+            return;
+        }
         int speed = mSelectedText.getDisplaySpeed();
         // Here -1 preselects position 9, whereas initData shows the same -1 as speed 4.
         if (speed == -1) {
