@@ -95,8 +95,8 @@ public class VideoAreaView extends MyBaseView {
         curView.getTextureVideoView().setCurVideoIndex(checkPosition-1);
         if ((mVideoList!= null && mVideoList.size() > 0)){
             curUnit = mVideoList.get(checkPosition - 1);
+            volumeValue = curUnit.getVolume();
         }
-        volumeValue = curUnit.getVolume();
         pinv_volume_value.setContent(volumeValue + "");
         setData();
 
@@ -164,6 +164,7 @@ public class VideoAreaView extends MyBaseView {
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                 int from = source.getAdapterPosition();
                 int to = target.getAdapterPosition();
+                if (to == 0) return false;
                 // The video list swaps one index lower than the strip. For example, from=1, to=3
                 // swaps strip (1,2),(2,3) and videos (0,1),(1,2).
                 if (from < to) {
@@ -274,8 +275,10 @@ public class VideoAreaView extends MyBaseView {
             popup.setPopupGravity(Gravity.CENTER).setOutSideDismiss(true);
             popup.findViewById(R.id.mtv_popup_window_determine).setOnClickListener(view1 ->{
                 volumeValue = popup.getSeek_bar().getValue();
-                curUnit.setVolume(volumeValue);
-                BxVideoUnitDB.getInstance(mContext).updateEntity(curUnit);
+                if (curUnit != null) {
+                    curUnit.setVolume(volumeValue);
+                    BxVideoUnitDB.getInstance(mContext).updateEntity(curUnit);
+                }
                 pinv_volume_value.setContent(volumeValue + "");
                 popup.dismiss();
             });
