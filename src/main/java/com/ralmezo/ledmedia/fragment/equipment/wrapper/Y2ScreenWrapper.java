@@ -148,6 +148,7 @@ public class Y2ScreenWrapper implements Y2ScreenHelper{
             }
 
         } catch (Y2Exception e) {
+            mY2Screen.logout();
             return null;
         }
     }
