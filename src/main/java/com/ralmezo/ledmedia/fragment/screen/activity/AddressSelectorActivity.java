@@ -153,6 +153,9 @@ public class AddressSelectorActivity extends MyBaseActivity {
                 finish();
                 break;
             case R.id.tv_app_title_right://Sure
+                if (country == null) {
+                    break;
+                }
                 // Copies the live picker selection into the entity. The Sure button saves whatever
                 // is currently shown.
                 bxWeather.setCountry(country);
@@ -265,7 +268,7 @@ public class AddressSelectorActivity extends MyBaseActivity {
                         if (jsonBean.get(a).getProvinceList().size() > 0) {
                             //Traversal province
                             for (int b = 0; b < jsonBean.get(a).getProvinceList().size(); b++) {
-                                if (jsonBean.get(a).getProvinceList().get(b).getProvince().equals(bxWeather.getProvince())) {
+                                if (countryText.equals(bxWeather.getCountry()) && jsonBean.get(a).getProvinceList().get(b).getProvince().equals(bxWeather.getProvince())) {
                                     provinceIndex = b;
                                 }
 
@@ -282,7 +285,7 @@ public class AddressSelectorActivity extends MyBaseActivity {
                                 //添加City and district data
                                 ArrayList<String> cityListNext = new ArrayList<>();
                                 for (int c = 0; c < jsonBean.get(a).getProvinceList().get(b).getCityList().size(); c++) {//Traversal City
-                                    if (jsonBean.get(a).getProvinceList().get(b).getCityList().get(c).getCity().equals(bxWeather.getCity())) {
+                                    if (countryText.equals(bxWeather.getCountry()) && jsonBean.get(a).getProvinceList().get(b).getProvince().equals(bxWeather.getProvince()) && jsonBean.get(a).getProvinceList().get(b).getCityList().get(c).getCity().equals(bxWeather.getCity())) {
                                         cityIndex = c;
                                     }
                                     cityListNext.add(jsonBean.get(a).getProvinceList().get(b).getCityList().get(c).getCity());
@@ -290,7 +293,7 @@ public class AddressSelectorActivity extends MyBaseActivity {
                                     ArrayList<String> districtNext = new ArrayList<String>();
                                     ArrayList<String> cityIdNext = new ArrayList<String>();
                                     for (int d = 0; d < jsonBean.get(a).getProvinceList().get(b).getCityList().get(c).getDistrictList().size(); d++) {
-                                        if (jsonBean.get(a).getProvinceList().get(b).getCityList().get(c).getDistrictList().get(d).getDistrict().equals(bxWeather.getArea())) {
+                                        if (countryText.equals(bxWeather.getCountry()) && jsonBean.get(a).getProvinceList().get(b).getProvince().equals(bxWeather.getProvince()) && jsonBean.get(a).getProvinceList().get(b).getCityList().get(c).getCity().equals(bxWeather.getCity()) && jsonBean.get(a).getProvinceList().get(b).getCityList().get(c).getDistrictList().get(d).getDistrict().equals(bxWeather.getArea())) {
                                             districtIndex = d;
                                         }
                                         districtNext.add(jsonBean.get(a).getProvinceList().get(b).getCityList().get(c).getDistrictList().get(d).getDistrict());
@@ -348,6 +351,8 @@ public class AddressSelectorActivity extends MyBaseActivity {
      */
     private Thread thread;
 
+    private boolean destroyed;
+
     /**
      * Bound to the thread that creates the activity, so handleMessage runs on the main thread.
      * Messages: 1 starts parsing, 2 means parsing finished, 3 means parsing failed.
@@ -355,6 +360,9 @@ public class AddressSelectorActivity extends MyBaseActivity {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     if (thread == null) {//Only start parsing once
@@ -387,6 +395,7 @@ public class AddressSelectorActivity extends MyBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         if (mHandler != null) {
             // Drops queued messages so none reach this activity's views after it is destroyed.
             mHandler.removeCallbacksAndMessages(null);
