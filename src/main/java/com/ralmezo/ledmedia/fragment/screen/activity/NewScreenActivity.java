@@ -390,6 +390,7 @@ public class NewScreenActivity extends MyBaseActivity {
             mScreen.setFirmwareVersion(firmwareVersion);
 
             getScreenDB().updateEntity(mScreen);
+            screenId = mScreen.getId();
         } else if (isData) {
             bxScreenSearch.setScreenName(name);
             bxScreenSearch.setScreenWidth(width);
