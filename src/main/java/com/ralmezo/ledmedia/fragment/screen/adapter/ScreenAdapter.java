@@ -68,7 +68,10 @@ public class ScreenAdapter extends BaseQuickAdapter<ScreenEntity, BaseViewHolder
                     stringList.add("TEST"+i);
                 }
                 // Replaces the nested list with five entries, TEST0 to TEST4.
-                mAdapter.setNewData(stringList);
+                RecyclerView programList = view.findViewById(R.id.mrv_screen_fragment_program_list);
+                item.getStrings().clear();
+                item.getStrings().addAll(stringList);
+                programList.getAdapter().notifyDataSetChanged();
             }
         });
 
@@ -149,7 +152,12 @@ public class ScreenAdapter extends BaseQuickAdapter<ScreenEntity, BaseViewHolder
         // must be created after mAdapter.
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+        Object oldTouchHelper = mrv_screen_fragment_program_list.getTag(R.id.mrv_screen_fragment_program_list);
+        if (oldTouchHelper instanceof ItemTouchHelper) {
+            ((ItemTouchHelper) oldTouchHelper).attachToRecyclerView(null);
+        }
         itemTouchHelper.attachToRecyclerView(mrv_screen_fragment_program_list);
+        mrv_screen_fragment_program_list.setTag(R.id.mrv_screen_fragment_program_list, itemTouchHelper);
         // Dragging starts only from ll_screen_fragment_child_view; the true flag makes it start on
         // a long press of that view.
         mAdapter.enableDragItem(itemTouchHelper, R.id.ll_screen_fragment_child_view, true);
@@ -165,7 +173,7 @@ public class ScreenAdapter extends BaseQuickAdapter<ScreenEntity, BaseViewHolder
                 // Only clicks on the registered row container trigger a full refresh of the nested
                 // list.
                 if (view.getId() == R.id.ll_screen_fragment_child_view){
-                   mAdapter.notifyDataSetChanged();
+                   adapter.notifyDataSetChanged();
                 }
             }
         });
