@@ -97,12 +97,13 @@ public class ScreenAdapter2  {
             private BxScreen screenEntity;
             private LinearLayout linearLayout;
             private BaseItemDraggableAdapter<BxProgram,BaseViewHolder> mAdapter;
+            private ItemTouchHelper itemTouchHelper;
 
             @Override
             protected void convert(BaseViewHolder helper , BxScreen item) {
-                    // Only the first holder bound for an item is kept. Views below are looked up
+                    // The holder bound most recently for an item is kept. Views below are looked up
                     // through that stored holder's itemView.
-                    if(item.getBaseViewHolder() == null){
+                    if(item.getBaseViewHolder() != helper){
                         item.setBaseViewHolder(helper);
                     }
                     View view =  item.getBaseViewHolder().itemView;
@@ -125,6 +126,7 @@ public class ScreenAdapter2  {
                         // Removes the screen at this row's layout position from BxScreenList, its
                         // files folder and its database row.
                         deleteScreen(helper.getLayoutPosition());
+                        notifyDataSetChanged();
                     }
                 });
                 //新建节目
@@ -181,7 +183,6 @@ public class ScreenAdapter2  {
                                     // The index goes into screen's program list. That is the same
                                     // list object loadData returned as this adapter's data.
                                     programStart = screen.getmProgramList().getProgramList().get(posStart);
-                                    programStart.setName("开始");
                                     BxProgramDB.getInstance(context).updateEntity(programStart);
                                 }
 
@@ -195,7 +196,6 @@ public class ScreenAdapter2  {
                                     Log.i(TAG, "onItemDragEnd: "+pos);
                                     posEnd = pos;
                                     programEnd = screen.getmProgramList().getProgramList().get(posEnd);
-                                    programEnd.setName("结束");
                                     BxProgramDB.getInstance(context).updateEntity(programStart);
                                 }
                             };
@@ -249,7 +249,8 @@ public class ScreenAdapter2  {
                             mAdapter = new ItemDragAdapter(loadData(mContext,screenPosition));
                             //添加拖动代码
                             ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mAdapter);
-                            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+                            if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
+                            itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
                             itemTouchHelper.attachToRecyclerView(mrv_screen_fragment_program_list);
                             // Drag starts on a long press of the child row view.
                             mAdapter.enableDragItem(itemTouchHelper,R.id.ll_screen_fragment_child_view, true);
