@@ -103,6 +103,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import milato.y2.Y2ScreenFactory;
 
@@ -136,9 +137,8 @@ public class ScreenFragment extends MyBaseFragment {
     private String programsPath;
     private List<BxProgram> mProgramList = new ArrayList<>();
     /**
-     * Copy-on-write, because send() runs on one thread per target screen and each call clears and
-     * refills this list. Its iterators work on a snapshot, so a concurrent clear does not throw
-     * while another thread walks it.
+     * send() runs on one thread per target screen and each call clears and refills this list;
+     * send() is synchronized, so the calls take turns.
      */
     private CopyOnWriteArrayList<BxProgram> mProgramSelected = new CopyOnWriteArrayList<>();
     private BaseItemDraggableAdapter<BxProgram, BaseViewHolder> mAdapter;
@@ -271,6 +271,7 @@ public class ScreenFragment extends MyBaseFragment {
         if (sendConfirmScreens.size() > 0) {
             loadingPopup.showPopupWindow();
             AtomicBoolean ab = new AtomicBoolean(true);
+            AtomicInteger remaining = new AtomicInteger(sendConfirmScreens.size());
             for (int i = 0; i < sendConfirmScreens.size(); i++) {
                 int finalI = i;
                 new Thread(() -> {
@@ -293,6 +294,12 @@ public class ScreenFragment extends MyBaseFragment {
                                 ToastUtils.showToast(mContext, getString(R.string.screen_fragment_fail_in_send));
                             }
                         } else {
+                            if (send1 != 0) {
+                                ab.set(false);
+                            }
+                            if (remaining.decrementAndGet() > 0) {
+                                return;
+                            }
                             if (ab.get()) {
                                 ToastUtils.showToast(mContext, getString(R.string.screen_fragment_send_successfully));
                                 sendPopup.dismiss();
@@ -381,6 +388,15 @@ public class ScreenFragment extends MyBaseFragment {
      * strictly one after another.
      */
     private void executeCheck(List<BxScreen> screens, int i, MyBasePopupWindow[] basePopupWindow) {
+        // Unchecked screens are not sent to, so they are not logged in to either.
+        if (!screens.get(i).isChecked()) {
+            if (i == ipStrings.size() - 1) {
+                sendPro(screens, (SendPopup) basePopupWindow[0]);
+            } else {
+                executeCheck(screens, i + 1, basePopupWindow);
+            }
+            return;
+        }
         // Every map in ipStrings was built with exactly one entry, so next() is the controller id
         // and address for screen i.
         Set<Map.Entry<String, String>> entries = ipStrings.get(i).entrySet();
@@ -1188,7 +1204,7 @@ public class ScreenFragment extends MyBaseFragment {
      * first. It blocks while transcoding and during the 2 s subnet wait. The result is -1 when
      * mProgramList is null, otherwise the value from createNode.
      */
-    public int send(String ip, String pid, String bid, BxScreen screen) {
+    public synchronized int send(String ip, String pid, String bid, BxScreen screen) {
         if (mProgramList == null) {
             return -1;
         }
@@ -1502,6 +1518,7 @@ public class ScreenFragment extends MyBaseFragment {
                     }
 
                     String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//播放时长单位为毫秒
+                    mmr.release();
 
                     if (duration != null && !duration.isEmpty()) {
                         int s = Integer.parseInt(duration);
@@ -1530,7 +1547,7 @@ public class ScreenFragment extends MyBaseFragment {
         mInfo.height = areaH;
         mInfo.videoCodec = mode == 1 ? "h264" : "mp4";
 
-        FFmpegCmd.transcode(src, desfile.getAbsolutePath(), mInfo.fps, mInfo.bitrate, areaW, areaH, mInfo.duration, "ultrafast", mInfo, (progress, progressOfSecond) -> mHandler.post(() -> {
+        FFmpegCmd.transcode(source, desfile.getAbsolutePath(), mInfo.fps, mInfo.bitrate, areaW, areaH, mInfo.duration, "ultrafast", mInfo, (progress, progressOfSecond) -> mHandler.post(() -> {
 
         }));
 
