@@ -123,10 +123,9 @@ public class OnOffTimePopup extends MyBasePopupWindow {
             // Equal times pass. Only an end strictly before the begin is rejected, e.g. begin 510
             // and end 495.
             if (beginPos > endPos) {
-                // The off pickers are reset to the begin time passed to the constructor, not to
-                // what the on pickers show now. The popup stays open.
-                offPickerHour.setValue(getHourPos(mBeginTime));
-                offPickerMinute.setValue(getMinutePos(mBeginTime));
+                // The off pickers are reset to what the on pickers show now. The popup stays open.
+                offPickerHour.setValue(onPickerHour.getValue());
+                offPickerMinute.setValue(onPickerMinute.getValue());
                 ToastUtils.showToast(mContext, "结束时间不得早于开始时间");
                 return;
             }
