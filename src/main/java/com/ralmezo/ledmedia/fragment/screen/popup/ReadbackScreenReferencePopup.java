@@ -173,7 +173,6 @@ public class ReadbackScreenReferencePopup extends MyBasePopupWindow {
     }
 
     private void refreshUdpUi() {
-        setUDPData(mAllCards);
         // the popup may have been dismissed while the search thread was still running
         Handler handler = mHandler;
         if (handler != null) handler.sendEmptyMessage(0);
@@ -272,13 +271,11 @@ public class ReadbackScreenReferencePopup extends MyBasePopupWindow {
      * Merges a round's results into mAllCards. A pid that is already stored keeps its first
      * output.
      */
-    private void addCardToContainer(Dictionary<String, SearchControllerOutput> cards) {
+    private synchronized void addCardToContainer(Dictionary<String, SearchControllerOutput> cards) {
         if(cards == null || cards.size() <= 0) {
             return;
         }
 
-        // screenList is emptied here and refilled from mAllCards by setUDPData.
-        screenList.clear();
         Enumeration<SearchControllerOutput> enumeration = cards.elements();
         while (enumeration.hasMoreElements()) {
             Object o = enumeration.nextElement();
@@ -318,7 +315,12 @@ public class ReadbackScreenReferencePopup extends MyBasePopupWindow {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (isShowing()) displayData();
+            if (isShowing()) {
+                // screenList is emptied and refilled from mAllCards here, on the UI thread.
+                screenList.clear();
+                setUDPData(mAllCards);
+                displayData();
+            }
             return false;
         }
     });
