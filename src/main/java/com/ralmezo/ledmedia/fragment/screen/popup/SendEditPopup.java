@@ -32,11 +32,14 @@ import com.ralmezo.ledmedia.view.MyRecyclerView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Dictionary;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import milato.y2.message.net.SearchControllerOutput;
 
@@ -94,17 +97,28 @@ public class SendEditPopup extends MyBasePopupWindow {
         loadData();
         baseQuickAdapter = new BaseQuickAdapter<BxScreen, BaseViewHolder>(R.layout.pop_send_edit_item) {
 
+            private final Set<BxScreen> uncheckedItems = Collections.newSetFromMap(new IdentityHashMap<>());
+
             @Override
             protected void convert(BaseViewHolder helper, final BxScreen item) {
                 helper.setText(R.id.tv_readback_screen_reference_popup_window_item_name, item.getCardType() + "(" + item.getScreenName() + ")");
                 helper.setText(R.id.tv_readback_screen_reference_popup_window_item_ip, item.getIpAddr());
                 helper.setText(R.id.tv_readback_screen_reference_popup_window_item_size, item.getScreenWidth() + "X" + item.getScreenHeight());
-                // Every bound row is shown checked and its item marked checked, so all matches
-                // start selected. The listener keeps the item's flag in step with the box.
-                helper.setChecked(R.id.cb_readback_screen_reference_popup_window_item_unselected, true);
-                item.setChecked(true);
+                // Every match starts selected; a row the user unchecked stays unchecked when it is
+                // bound again. The listener keeps the item's flag in step with the box.
                 CheckBox checkBox = helper.getView(R.id.cb_readback_screen_reference_popup_window_item_unselected);
-                checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> item.setChecked(isChecked));
+                checkBox.setOnCheckedChangeListener(null);
+                boolean checked = !uncheckedItems.contains(item);
+                helper.setChecked(R.id.cb_readback_screen_reference_popup_window_item_unselected, checked);
+                item.setChecked(checked);
+                checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    item.setChecked(isChecked);
+                    if (isChecked) {
+                        uncheckedItems.remove(item);
+                    } else {
+                        uncheckedItems.add(item);
+                    }
+                });
             }
         };
         mrv_readback_screen_reference_popup_window.setAdapter(baseQuickAdapter);
@@ -169,7 +183,7 @@ public class SendEditPopup extends MyBasePopupWindow {
      */
     private synchronized void setUDPData(Map<String, SearchControllerOutput> map) {
         if (map != null && map.size() > 0) {
-            screenList.clear();
+            List<BxScreen> newList = new ArrayList<>();
             for (SearchControllerOutput output : map.values()) {
                 try {
                     BxScreen bxScreen = new BxScreen();
@@ -206,12 +220,13 @@ public class SendEditPopup extends MyBasePopupWindow {
                     // Only exact matches are listed. For example, a 128X64 card is dropped when
                     // the popup was opened for 128X32.
                     if (bxScreen.getScreenWidth() == mScreenWidth && bxScreen.getScreenHeight() == mScreenHeight && bxScreen.getCardType().equals(mScreenType)) {
-                        screenList.add(bxScreen);
+                        newList.add(bxScreen);
                     }
                 } catch (Exception ex) {
                     System.out.println(ex.getMessage());
                 }
             }
+            screenList = newList;
         }
     }
 
@@ -271,7 +286,6 @@ public class SendEditPopup extends MyBasePopupWindow {
      */
     private void addCardToContainer(Dictionary<String, SearchControllerOutput> cardsDic) {
         if ((cardsDic != null) && (cardsDic.size() > 0)) {
-            screenList = new ArrayList<>();
             Enumeration<SearchControllerOutput> cards = cardsDic.elements();
             while (cards.hasMoreElements()) {
                 try {
