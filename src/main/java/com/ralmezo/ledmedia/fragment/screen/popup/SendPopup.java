@@ -37,8 +37,10 @@ import java.util.ArrayList;
 import java.util.Dictionary;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import milato.y2.message.net.SearchControllerOutput;
 
@@ -58,6 +60,7 @@ public class SendPopup extends MyBasePopupWindow {
     @BindView(R.id.liv_readback_screen_reference_popup_window)
     AVLoadingIndicatorView liv_readback_screen_reference_popup_window;
     private List<BxScreen> screenList;
+    private final Set<BxScreen> uncheckedScreens = new HashSet<>();
     private BaseQuickAdapter baseQuickAdapter;
 
     public List<BxScreen> getScreenList() {
@@ -108,16 +111,23 @@ public class SendPopup extends MyBasePopupWindow {
                 helper.setText(R.id.tv_readback_screen_reference_popup_window_item_name, item.getCardType());//控制卡类型
                 helper.setText(R.id.tv_readback_screen_reference_popup_window_item_ip, item.getIpAddr());//控制卡Ip地址
                 helper.setText(R.id.tv_readback_screen_reference_popup_window_item_size, item.getScreenWidth() + "X" + item.getScreenHeight());//屏幕宽高
-                // Each bind shows the row checked and marks the item checked again, so a row that
-                // is rebound is back to checked.
-                helper.setChecked(R.id.cb_readback_screen_reference_popup_window_item_unselected, true);
-                item.setChecked(true);
+                // Each bind shows the item's current selection; an item starts checked until the
+                // user unchecks it.
                 final CheckBox cbScreenFragmentRecyclerViewItem = helper.getView(R.id.cb_readback_screen_reference_popup_window_item_unselected);
+                cbScreenFragmentRecyclerViewItem.setOnCheckedChangeListener(null);
+                boolean checked = !uncheckedScreens.contains(item);
+                helper.setChecked(R.id.cb_readback_screen_reference_popup_window_item_unselected, checked);
+                item.setChecked(checked);
                 cbScreenFragmentRecyclerViewItem.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         //屏幕选择监听，unselected指的是未选择状态，true指已经选择状态
                         item.setChecked(isChecked);
+                        if (isChecked) {
+                            uncheckedScreens.remove(item);
+                        } else {
+                            uncheckedScreens.add(item);
+                        }
                     }
                 });
 
@@ -188,7 +198,7 @@ public class SendPopup extends MyBasePopupWindow {
         }
 
         // Rebuilt from every card collected so far, not just those from the latest pass.
-        screenList.clear();
+        List<BxScreen> newList = new ArrayList<>();
         for (SearchControllerOutput record : mAllCards.values()) {
             // Any exception while converting one record drops only that record. Examples are a
             // barcode shorter than five characters or a non-numeric width.
@@ -225,11 +235,12 @@ public class SendPopup extends MyBasePopupWindow {
                     continue;
                 // Reached only when width, height and card type all equal ScreenFragment.screen.
                 // For example, a 128X64 card is skipped while the current screen is 128X32.
-                screenList.add(bxScreen);
+                newList.add(bxScreen);
             } catch (Exception ex) {
 
             }
         }
+        screenList = newList;
 
     }
 
@@ -272,8 +283,6 @@ public class SendPopup extends MyBasePopupWindow {
             return;
         }
 
-        // A fresh list for each pass that returns cards; setUDPData fills it.
-        screenList = new ArrayList<>();
         Enumeration<SearchControllerOutput> enumeration = cards.elements();
         while (enumeration.hasMoreElements()) {
             Object obj = enumeration.nextElement();
