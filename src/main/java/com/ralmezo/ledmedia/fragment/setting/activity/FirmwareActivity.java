@@ -90,6 +90,7 @@ public class FirmwareActivity extends MyBaseActivity {
      */
     private final Handler mHandler = new Handler(Looper.getMainLooper(), message -> {
         switch (message.what) {
+            case 5:
             case 0:
                 loadingPopup.dismiss();
                 ToastUtils.showToast(mContext, getString(R.string.equipment_fragment_setup_failed));
@@ -207,7 +208,7 @@ public class FirmwareActivity extends MyBaseActivity {
     protected void click(View view) {
         // "Find by device" narrows the list to packages matching one chosen screen's controller
         // type.
-        if (view.getId() == R.id.ll_find_by_dev) {
+        if (view.getId() == R.id.ll_find_by_dev && mResultBeanY != null) {
             FwChooseDevPopup popup = new FwChooseDevPopup(mContext, R.drawable.popup_window_wifi, getString(R.string.search_screen), R.drawable.popup_window_refresh, null);
             View determine = popup.findViewById(R.id.btn_popup_window_determine);
             determine.setOnClickListener(view1 -> {
@@ -282,6 +283,11 @@ public class FirmwareActivity extends MyBaseActivity {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     // Runs on an OkHttp worker thread. The file is fully written before
                     // analysisData reads it on the main thread.
                     byte[] datas = response.body().bytes();
@@ -533,7 +539,7 @@ public class FirmwareActivity extends MyBaseActivity {
         } else if (ret == -3) {
             mHandler.sendEmptyMessage(0);
         } else {
-            mHandler.sendEmptyMessage(1);
+            mHandler.sendEmptyMessage(0);
         }
     }
 
