@@ -75,7 +75,7 @@ public class MultiLanguages {
         return equalsLanguage(locale1, locale2) && locale1.getCountry().equals(locale2.getCountry());
     }
 
-    private static Locale getSystemLanguage() {
+    public static Locale getSystemLanguage() {
         return ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
     }
 

@@ -45,8 +45,8 @@ public class LanguagesActivity extends MyBaseActivity {
     RadioButton rb_languages_activity_ko;
     
     /**
-     * The app language as read when the screen loads. The follow-system branch on confirm also
-     * tests this value, not a fresh reading.
+     * The app language as read when the screen loads. The follow-system branch on confirm tests
+     * the system language instead.
      */
     Locale locale;
     /**
@@ -115,14 +115,15 @@ public class LanguagesActivity extends MyBaseActivity {
                         // when the call below returns false.
                         spCache.put("isFollow", isFollow);
                         
-                        // Following the system is applied only if the loaded locale is one of the
+                        // Following the system is applied only if the system locale is one of the
                         // six offered; any other locale pins the app to English.
-                        if (MultiLanguages.equalsCountry(locale, Locale.CHINA)
-                                || MultiLanguages.equalsCountry(locale, Locale.TAIWAN)
-                                || MultiLanguages.equalsLanguage(locale, Locale.ENGLISH)
-                                || MultiLanguages.equalsLanguage(locale, new Locale("RU"))
-                                || MultiLanguages.equalsLanguage(locale, new Locale("vi"))
-                                || MultiLanguages.equalsLanguage(locale, new Locale("ko"))) {
+                        Locale systemLocale = MultiLanguages.getSystemLanguage();
+                        if (MultiLanguages.equalsCountry(systemLocale, Locale.CHINA)
+                                || MultiLanguages.equalsCountry(systemLocale, Locale.TAIWAN)
+                                || MultiLanguages.equalsLanguage(systemLocale, Locale.ENGLISH)
+                                || MultiLanguages.equalsLanguage(systemLocale, new Locale("RU"))
+                                || MultiLanguages.equalsLanguage(systemLocale, new Locale("vi"))
+                                || MultiLanguages.equalsLanguage(systemLocale, new Locale("ko"))) {
                             // 设置成跟随系统的语言
                             restart = MultiLanguages.setSystemLanguage(mContext);
                         } else {
