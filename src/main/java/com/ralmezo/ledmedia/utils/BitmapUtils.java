@@ -261,6 +261,11 @@ public class BitmapUtils{
 		}
 		binData.clear();
 		for(int i = 0; i < intData.size(); i++){
+			int v = intData.get(i);
+			binData.add((byte) (v >> 24));
+			binData.add((byte) (v >> 16));
+			binData.add((byte) (v >> 8));
+			binData.add((byte) v);
 		}
 		intData.clear();
 		
@@ -331,13 +336,18 @@ public class BitmapUtils{
 			int ret = 0;
 			
 			for(int j = 0; j < 32; j++){
-				ret |= (binData.get(i + j) & (1 << (31 - j)));
+				ret |= ((binData.get(i + j) & 1) << (31 - j));
 			}
 			
 			intData.add(ret);
 		}
 		binData.clear();
 		for(int i = 0; i < intData.size(); i++){
+			int v = intData.get(i);
+			binData.add((byte) (v >> 24));
+			binData.add((byte) (v >> 16));
+			binData.add((byte) (v >> 8));
+			binData.add((byte) v);
 		}
 		intData.clear();
 		
@@ -418,12 +428,17 @@ public class BitmapUtils{
 		for(int i = 0; i < binData.size(); i = i + 32){
 			int ret = 0;
 			for(int j = 0; j < 32; j++){
-				ret |= (binData.get(i + j) & (1 << (31 - j)));
+				ret |= ((binData.get(i + j) & 1) << (31 - j));
 			}
 			intData.add(ret);
 		}
 		binData.clear();
 		for(int i = 0; i < intData.size(); i++){
+			int v = intData.get(i);
+			binData.add((byte) (v >> 24));
+			binData.add((byte) (v >> 16));
+			binData.add((byte) (v >> 8));
+			binData.add((byte) v);
 		}
 		intData.clear();
 		return binData;
