@@ -18,8 +18,8 @@ public class CompressImageUtil {
 		this.context = context;
 	}
 	/**
-	 * Only a missing file is reported to the listener. Any other exception is just printed, and
-	 * the listener gets no callback.
+	 * A missing file is reported to the listener. Any other exception is printed and reported to
+	 * the listener as an error.
 	 */
 	public void compressPic(String imageFilePath, CompressImageListener listener, int width, int height) {
 		try {
@@ -56,6 +56,7 @@ public class CompressImageUtil {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.backErrorDesc(e.toString());
 		}
 	}
 	
