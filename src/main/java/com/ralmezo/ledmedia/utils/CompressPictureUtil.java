@@ -36,7 +36,7 @@ public class CompressPictureUtil {
             listener.backErrorDesc(context.getString(R.string.file_not_exist));
             return;
         }
-        float scale = (float) Math.sqrt(nw * nh / ((float) bitmap.getWidth() * bitmap.getHeight()));
+        float scale = Math.min(1f, (float) Math.sqrt(nw * nh / ((float) bitmap.getWidth() * bitmap.getHeight())));
         int width = Math.max(1, Math.round(bitmap.getWidth() * scale));
         int height = Math.max(1, Math.round(bitmap.getHeight() * scale));
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
