@@ -52,10 +52,10 @@ public class ThumbnailVideoImage {
 
     private static Bitmap getVideoThumbnail(String filePath, int kind, int dstHeight, int dstWidth) {
         Bitmap bitmap;
-        bitmap = ThumbnailUtils.createVideoThumbnail(filePath, dstWidth);
+        bitmap = ThumbnailUtils.createVideoThumbnail(filePath, kind);
         // A null frame is passed through as null.
         if (bitmap != null) {
-            bitmap = ThumbnailUtils.extractThumbnail(bitmap, bitmap.getWidth(), bitmap.getHeight(), ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
+            bitmap = ThumbnailUtils.extractThumbnail(bitmap, dstWidth, dstHeight, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
         }
         return bitmap;
     }
