@@ -204,7 +204,6 @@ public class UdpUtilsBak {
                 receivePacket.setLength(BUFFER_LENGTH);
             }
         }
-        clientThread.start();//启动线程
     }
 
     /**
