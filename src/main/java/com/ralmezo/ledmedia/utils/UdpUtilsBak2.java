@@ -80,7 +80,11 @@ public class UdpUtilsBak2 {
 
                 @Override
                 public void onFinish() {
-                    BusFactory.getBus().post(new UdpUtilsEvent(strings));
+                    List<String> found;
+                    synchronized (UdpUtilsBak2.this) {
+                        found = strings == null ? new ArrayList<String>() : new ArrayList<String>(strings);
+                    }
+                    BusFactory.getBus().post(new UdpUtilsEvent(found));
                     stopUDPSocket();
                 }
             };
@@ -118,9 +122,13 @@ public class UdpUtilsBak2 {
     private void receiveMessage(){
         //允许接收数据时循环接收
         while(isThreadRunning){
+            DatagramSocket socket = client;
+            DatagramPacket packet = receivePacket;
+            if (socket == null || packet == null) {
+                return;
+            }
             try{
-                if(client!=null)
-                    client.receive(receivePacket);//读取接收到的消息(是一个阻塞式的方法)
+                socket.receive(packet);//读取接收到的消息(是一个阻塞式的方法)
                 //* 更新通信时间
                 lastReceiveTime = System.currentTimeMillis();
                 Log.d(TAG, "receive packet success...");
@@ -130,19 +138,21 @@ public class UdpUtilsBak2 {
                 e.printStackTrace();
                 return;
             }
-            if(receivePacket == null || receivePacket.getLength() == 0){
+            if(packet == null || packet.getLength() == 0){
                 Log.e(TAG, "\u65e0\u6cd5\u63a5\u6536UDP\u6570\u636e\u6216\u8005\u63a5\u6536\u5230\u7684UDP\u6570\u636e\u4e3a\u7a7a");
                 continue;
             }
-            String receiveString = new String(receivePacket.getData(), 0, receivePacket.getLength());
+            String receiveString = new String(packet.getData(), 0, packet.getLength());
             // Stores the reply text in the platform default charset; the list grows without limit
             // until the next start.
-            strings.add(receiveString);
-            Log.d(TAG, receiveString+ " from " + receivePacket.getAddress().getHostAddress()+ ":" + receivePacket.getPort());
-            if(receivePacket != null){//清除接收缓存大小
+            synchronized (this) {
+                strings.add(receiveString);
+            }
+            Log.d(TAG, receiveString+ " from " + packet.getAddress().getHostAddress()+ ":" + packet.getPort());
+            if(packet != null){//清除接收缓存大小
                 // Restores the full 1024-byte length after receive has shrunk it to the last
                 // datagram's size.
-                receivePacket.setLength(BUFFER_LENGTH);
+                packet.setLength(BUFFER_LENGTH);
             }
         }
 
@@ -211,7 +221,7 @@ public class UdpUtilsBak2 {
     /**
      * 停止UDP数据包发送接收
      */
-    public void stopUDPSocket() {
+    public synchronized void stopUDPSocket() {
         // Safe to call more than once: the countdown and a receive failure both call it. Closing
         // the socket is what ends a blocked receive, and the heartbeat timer is stopped here too.
         isThreadRunning = false;
@@ -270,9 +280,13 @@ public class UdpUtilsBak2 {
                     // instead of using BROADCAST_IP.
                     String broadcastIp = CommonUtils.getWifiBroadcastIp(mContext);
                     InetAddress broadcastAddr = InetAddress.getByName(broadcastIp);
-                    DatagramPacket sendPacket = new DatagramPacket(message.getBytes(), message.length(),
+                    DatagramPacket sendPacket = new DatagramPacket(message.getBytes(), message.getBytes().length,
                             broadcastAddr, 10001);
-                    client.send(sendPacket);
+                    DatagramSocket socket = client;
+                    if (socket == null) {
+                        return;
+                    }
+                    socket.send(sendPacket);
                     Log.d(TAG, "\u6570\u636e\u53d1\u9001\u6210\u529f");
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
