@@ -13,7 +13,11 @@ public class VideoUtils {
         mmr.setDataSource(videoPath);
         String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);// 视频高度
         String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);// 视频宽度
-        if (width.equals("1920") && height.equals("1080"))
+        try {
+            mmr.release();
+        } catch (Exception e) {
+        }
+        if ("1920".equals(width) && "1080".equals(height))
             return true;
         else
             return false;
@@ -46,8 +50,14 @@ public class VideoUtils {
         String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);// 视频宽度
         String bitRate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);// 比特率
         String mimeType = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+        try {
+            mmr.release();
+        } catch (Exception e) {
+        }
         // The MIME type must end in "mp4", as "video/mp4" does.
-        if (!mimeType.endsWith("mp4"))
+        if (mimeType == null || !mimeType.endsWith("mp4"))
+            return false;
+        if (height == null || width == null || bitRate == null)
             return false;
         int videoHeight = 0;
         int videoWidth = 0;
