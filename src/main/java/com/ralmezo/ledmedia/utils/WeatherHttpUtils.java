@@ -60,6 +60,9 @@ public class WeatherHttpUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 // A non-2xx response is dropped without the failure toast, and weather is left
                 // unchanged.
+                if(!response.isSuccessful()){
+                    response.close();
+                }
                 if(response.isSuccessful()){
                     String jsonData= response.body().string();
                     try {
@@ -116,6 +119,9 @@ public class WeatherHttpUtils {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if(!response.isSuccessful()){
+                    response.close();
+                }
                 if(response.isSuccessful()){
                     String jsonData= response.body().string();
                     try {
