@@ -146,26 +146,32 @@ public class AreaPopupWindow extends PopupWindow{
             @Override
             public void onClick(View v) {
 
-                // Empty or non-numeric text makes parseInt throw, and nothing here catches it.
-                popX = Integer.parseInt(et_x.getText().toString());
-                popY = Integer.parseInt(et_y.getText().toString());
-                popWidth = Integer.parseInt(et_width.getText().toString());
-                popHeight = Integer.parseInt(et_height.getText().toString());
+                // Empty or non-numeric text makes parseInt throw; a toast is shown and nothing is posted.
+                try {
+                    popX = Integer.parseInt(et_x.getText().toString());
+                    popY = Integer.parseInt(et_y.getText().toString());
+                    popWidth = Integer.parseInt(et_width.getText().toString());
+                    popHeight = Integer.parseInt(et_height.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.invalid_tip) + "," +
+                            mContext.getResources().getString(R.string.parameters_tip));
+                    return;
+                }
                 Log.i("sizeTest", "onClick: screenWitdh = "+screenWitdh+"MIN_WIDTH = "+ MIN_WIDTH);
                 // The checks run in order and only the first failure is shown. With a screen width
-                // of 128, x must be at most 111, and width must be between 16 and 128.
-                if (popX >= screenWitdh- MIN_WIDTH)
+                // of 128, x must be between 0 and 111, and width must be between 16 and 128 - x.
+                if (popX < 0 || popX >= screenWitdh- MIN_WIDTH)
                     ToastUtils.showToast(mContext, "x" + mContext.getResources().getString(R.string.invalid_tip) + "," +
                             mContext.getResources().getString(R.string.parameters_tip));
-                else if (popY >= screenHeight- MIN_WIDTH)
+                else if (popY < 0 || popY >= screenHeight- MIN_WIDTH)
                     ToastUtils.showToast(mContext, "y" + mContext.getResources().getString(R.string.invalid_tip) + "," +
                             mContext.getResources().getString(R.string.parameters_tip));
-                else if (popWidth > screenWitdh || popWidth < MIN_WIDTH)
+                else if (popWidth > screenWitdh - popX || popWidth < MIN_WIDTH)
                     ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.new_screen_activity_screen_width) +
                             mContext.getResources().getString(R.string.invalid_tip) + "," +
                             mContext.getResources().getString(R.string.less_tip) + MIN_WIDTH +
                             mContext.getResources().getString(R.string.parameters_tip));
-                else if (popHeight > screenHeight || popHeight < MIN_WIDTH)
+                else if (popHeight > screenHeight - popY || popHeight < MIN_WIDTH)
                     ToastUtils.showToast(mContext, mContext.getResources().getString(R.string.new_screen_activity_screen_height) +
                             mContext.getResources().getString(R.string.invalid_tip) + "," +
                             mContext.getResources().getString(R.string.less_tip) + MIN_WIDTH +
