@@ -199,6 +199,7 @@ public class BounceScrollView extends ScrollView {
         distanceX = 0;
         distanceY = 0;
         upDownSlide = false;
+        isCount = false;
     }
 
     public void setOnPressedListener(OnPressedListener onPressedListener) {
