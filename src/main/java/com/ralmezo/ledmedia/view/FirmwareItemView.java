@@ -19,6 +19,7 @@ public class FirmwareItemView extends LinearLayout {
     private TextView tvSerial;
     private TextView tvVersionName;
     private String serialName,versionName;
+    private Drawable pendingBackground;
 
 
     /**
@@ -49,6 +50,10 @@ public class FirmwareItemView extends LinearLayout {
 
         tvSerial.setText(serialName);
         tvVersionName.setText(versionName);
+        if (pendingBackground != null) {
+            tvVersionName.setBackground(pendingBackground);
+            pendingBackground = null;
+        }
 
     }
     private void initTypedArray(Context context, AttributeSet attrs) {
@@ -89,6 +94,10 @@ public class FirmwareItemView extends LinearLayout {
      */
     @Override
     public void setBackground(Drawable background) {
+        if (tvVersionName == null) {
+            pendingBackground = background;
+            return;
+        }
         tvVersionName.setBackground(background);
     }
 
