@@ -127,10 +127,15 @@ public class ProgramItemNormalView extends ConstraintLayout {
     }
 
     /**
-     * Backgrounds go to the content text, not to the row itself.
+     * Backgrounds go to the content text, not to the row itself; one applied from attributes
+     * during construction, before the content text exists, stays on the row.
      */
     @Override
     public void setBackground(Drawable background) {
+        if (tvContent == null) {
+            super.setBackground(background);
+            return;
+        }
         tvContent.setBackground(background);
     }
 
