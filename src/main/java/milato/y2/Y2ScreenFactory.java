@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.net.SocketException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -238,7 +239,7 @@ public class Y2ScreenFactory implements MessageManager {
         input.setSsid(ssid);
         input.setPsk(psk);
         Y2Request request = new Y2Request(input);
-        client.send(gson.toJson(request).getBytes());
+        client.send(gson.toJson(request).getBytes(StandardCharsets.UTF_8));
     }
 
     public synchronized void queryWifiStatus()
@@ -323,6 +324,9 @@ public class Y2ScreenFactory implements MessageManager {
         }
         // packets sent to broadcast port 10002 are encoded
         enc = broadcastPort == 10002;
+        if (client != null) {
+            client.disconnect();
+        }
         client = new DatagramClient(new NGProtocol<DatagramDataController>(), this, "client");
         client.connect(localAddress, localPort, broadcastPort);
         // The command name "1" must match findCmd, which returns "1" for every packet, so every
