@@ -356,10 +356,10 @@ public class Y2UploadManager extends Y2ResourceManager {
         }
         
         String ext="";
-        // The dot is searched in the whole path string, not just the file name.
-        int idx=path.lastIndexOf(".");
+        // The dot is searched in the file name only, not in the directory part of the path.
+        int idx=f.getName().lastIndexOf(".");
         if(idx>=0)
-            ext=path.substring(idx);
+            ext=f.getName().substring(idx);
         
         LOGGER.info(String.format("%s> upload> %s> file:%s, %s", 
             y2s.getProperties().getName(), hash, path, type));
@@ -468,12 +468,14 @@ public class Y2UploadManager extends Y2ResourceManager {
             // skipped duplicates.
             if(Y2EnvDebug.UPLOAD_SAVE_PATH!=null){
                 String save=Y2EnvDebug.UPLOAD_SAVE_PATH+"/"+hash+ext;
+                FileOutputStream fos = null;
                 try {
-                    FileOutputStream fos = new FileOutputStream(save);
+                    fos = new FileOutputStream(save);
                     fos.write(bytes);
                     fos.flush();
-                    fos.close();
                 } catch (Exception ex) {
+                } finally {
+                    try { if(fos!=null) fos.close(); } catch (IOException e) { }
                 }
             }
         }
