@@ -45,7 +45,9 @@ public final class Y2ImageIO {
 	 */
 	public static byte[] write(BufferedImage img, String format) throws IOException {
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-		ImageIO.write(img, format, byteArrayOutputStream);
+		if (!ImageIO.write(img, format, byteArrayOutputStream)) {
+			throw new IOException("No image writer for format: " + format);
+		}
 		byteArrayOutputStream.flush();
 		
 		byte[] bytes = byteArrayOutputStream.toByteArray();
