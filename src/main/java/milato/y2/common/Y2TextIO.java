@@ -79,12 +79,15 @@ public final class Y2TextIO {
 		
         BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(fileName), charset));
 
+        try {
         String line = null;
         while( (line=br.readLine()) != null) {
         	lines.add(line);
         }
         
+        } finally {
         br.close();
+        }
         
         // This walks back from the end, removing whitespace-only lines. Setting i to 0 stops at
         // the first non-blank line.
@@ -241,7 +244,7 @@ public final class Y2TextIO {
 			line = textLines.get(i);
 			
 			// A new page starts when the next line would cross the bottom edge.
-			if (verticalTop+lineGap > this.height) {
+			if (verticalTop-minVerticalTop+lineGap > this.height) {
 				if (img!=null) {
 					imgs.add(img);
 					img = null;
@@ -265,7 +268,7 @@ public final class Y2TextIO {
 				case FAR:
 					// For example, with height 32, gap 16, one line and minVerticalTop 0, the top
 					// is 16.
-					verticalTop = this.height-minVerticalTop-lineGap*j; 
+					verticalTop = this.height-lineGap*j+minVerticalTop; 
 					break;
 				case CENTER:
 					verticalTop = (this.height-lineGap*j)/2;			
@@ -319,6 +322,9 @@ public final class Y2TextIO {
 		int atomCount = (int) Math.ceil(totalWidth/(double)width);  
 		
 		
+		if (atomCount == 0) {
+			return new ArrayList<BufferedImage>();
+		}
 		// One strip atomCount frames wide holds the whole text, and frames are cut from it.
 		img = new BufferedImage(width*atomCount, height, BufferedImage.TYPE_INT_ARGB); 
 		graphics2d = img.createGraphics();
@@ -460,7 +466,7 @@ public final class Y2TextIO {
 		start = 0;
 		// Each step measures the text from start through index i. Once that is wider than the
 		// frame, the line ends before i and character i begins the next line.
-		for (int i=1;i<l;i++) {
+		for (int i=0;i<l;i++) {
 			end = i+1; 
 			current = text.substring(start, end);
 			next = text.substring(i, end);
@@ -471,7 +477,7 @@ public final class Y2TextIO {
 				start = end;
 			}else {
 				fontMetricsSW = fm.stringWidth(current);
-				if (fontMetricsSW>width) {
+				if (fontMetricsSW>width && i>0) {
 					lines.add(text.substring(start, i));
 					
 					start = i;
