@@ -171,6 +171,7 @@ public class ChiCalendarAreaPage {
 		this.contentX=sameLine?all.width:0;
 		this.contentY=sameLine?this.contentHeight:(all.height+this.contentHeight);
 		this.baseline=contentY-metrics.getDescent();
+		g2d.dispose();
 
 		if(sameLine){
 			all.width+=this.contentWidth;
