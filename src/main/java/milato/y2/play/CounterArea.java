@@ -356,6 +356,7 @@ public class CounterArea extends Area {
 
         //垂直
         int h=g2d.getFontMetrics().getHeight();
+        g2d.dispose();
         // Vertical alignment shifts the baseline by the spare height. Example: area 32, font
         // height 16, descent 4 gives contentY 12, plus 8 for CENTER or 16 for FAR.
         if(this.verticalAlignment==AlignmentType.CENTER)
