@@ -149,7 +149,7 @@ public class DateTimeAreaPage {
 			text=text+" "+patterns[i].format(time);
 		}
 		// drawString takes the baseline as y, which is why baseline is used instead of contentY.
-		graphics.drawString(text, baseX+contentX+offsetX, baseY+baseline+offsetY);
+		graphics.drawString(text, baseX+contentX, baseY+baseline);
 	}
 	
 	void arrange(Rectangle area, boolean singleLine){
@@ -166,6 +166,7 @@ public class DateTimeAreaPage {
 		}
 		contentWidth=fm.stringWidth(text);
 		contentHeight = graphics.getFontMetrics().getHeight();
+		graphics.dispose();
 		
 		// contentY is the bottom of the page's line. Single-line pages share y = height and
 		// advance x. Multi-line pages stack, so heights 20 and 20 give contentY 20 and 40.
