@@ -75,7 +75,7 @@ public class VideoArea extends Area {
     @Override
     public void draw(Graphics2D graphics, int x, int y) {
         graphics.setColor(Color.darkGray);
-        graphics.fillRect(0, 0, getWidth(), getHeight());
+        graphics.fillRect(x, y, getWidth(), getHeight());
         
         graphics.setColor(Color.lightGray);
         graphics.setFont(new Font("Arial", Font.PLAIN, 20));
