@@ -296,11 +296,11 @@ public class WeatherArea extends Area {
         weather.setCityID(cityID);
         weather.setDisplayMode(displayMode);
         weather.setDisplayLines(displayLines);
-        Y2Color.toString(fontColor).toUpperCase().replace("0X", "#"); 
+        if (fontColor != null) Y2Color.toString(fontColor).toUpperCase().replace("0X", "#"); 
         
         // The colour goes out as #RRGGBBAA with alpha last. For example, opaque red gives
         // "#FF0000FF" and white with alpha 128 gives "#FFFFFF80".
-        weather.setForeGround(String.format("#%02X%02X%02X%02X", fontColor.getRed(),fontColor.getGreen(),fontColor.getBlue(),fontColor.getAlpha()));
+        weather.setForeGround(fontColor == null ? null : String.format("#%02X%02X%02X%02X", fontColor.getRed(),fontColor.getGreen(),fontColor.getBlue(),fontColor.getAlpha()));
         weather.setFontName(fontName);
         weather.setIconGrade(iconGrade);
         weather.setIsDisplayAirIndex(isDisplayAirIndex);
@@ -311,7 +311,7 @@ public class WeatherArea extends Area {
         weather.setIsDisplayWeath(isDisplayWeath);
         weather.setIsDisplayWind(isDisplayWind);
         // The value tag is sent, not the code; for example SimplifiedChinese sends "zh-Hans".
-        weather.setLanguage(language.getValue());
+        weather.setLanguage(language == null ? null : language.getValue());
         weather.setFontSize(fontSize);
         weather.setSmallFontSize(smallFontSize);
         weather.setStayTime(stayTime);
