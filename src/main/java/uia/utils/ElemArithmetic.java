@@ -94,9 +94,13 @@ public final class ElemArithmetic {
                 }
                 if (c == '(') {
                     lCount++;
-                    // A '(' directly after an operand implies multiplication, so "2(3)" becomes "2
-                    // 3 *".
-                    if (i != 0 && getType((char) bytes[i - 1]) == 0) {
+                    // A '(' directly after an operand or ')' implies multiplication, so "2(3)"
+                    // becomes "2 3 *".
+                    if (i != 0 && (getType((char) bytes[i - 1]) == 0 || bytes[i - 1] == ')')) {
+                        while (!prepareStack.isEmpty()
+                                && (getType(prepareStack.peek().charValue()) > 4 || prepareStack.peek().charValue() == '/')) {
+                            this.postFix.add(prepareStack.pop() + "");
+                        }
                         prepareStack.push('*');
                     }
                     prepareStack.push(Character.valueOf(c));
