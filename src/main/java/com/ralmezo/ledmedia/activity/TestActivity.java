@@ -211,6 +211,7 @@ public class TestActivity extends MyBaseActivity {
                 // Same arguments as btn_translate plus -vcodec h264. The _cp_convert suffix keeps
                 // the two outputs apart.
                 File outputFile = new File(getExternalCacheDir() + "/ledmedia/", replace + "_cp_convert.mp4");
+                outputFile.getParentFile().mkdirs();
                 Log.i(TAG, "click: copy outputFile = " + outputFile);
                 ArrayList<String> cmds = new ArrayList<>();
                 cmds.add("ffmpeg");
