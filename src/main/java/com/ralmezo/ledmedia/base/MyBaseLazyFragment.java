@@ -62,6 +62,8 @@ public abstract class MyBaseLazyFragment extends Fragment {
     protected int pagesize = 20;
     protected int page = 1;
     protected BaseQuickAdapter baseQuickAdapter;
+    private Runnable refreshRunnable;
+    private Runnable loadMoreRunnable;
 
     public MyBaseLazyFragment() {
         TAG = getClass().getSimpleName();
@@ -156,7 +158,7 @@ public abstract class MyBaseLazyFragment extends Fragment {
                 public void onRefresh(RefreshLayout refreshLayout) {
                     // Both pull listeners wait 2000 ms before acting. Refresh then resets page to
                     // 1 and clears the no-more-data state before calling data().
-                    refreshLayout.getLayout().postDelayed(new Runnable() {
+                    refreshLayout.getLayout().postDelayed(refreshRunnable = new Runnable() {
                         @Override
                         public void run() {
                             refreshLayout.finishRefresh();
@@ -171,7 +173,7 @@ public abstract class MyBaseLazyFragment extends Fragment {
             srl.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    refreshLayout.getLayout().postDelayed(new Runnable() {
+                    refreshLayout.getLayout().postDelayed(loadMoreRunnable = new Runnable() {
                         @Override
                         public void run() {
                             // The page is advanced before data(), so after two load-more gestures
@@ -298,6 +300,10 @@ public abstract class MyBaseLazyFragment extends Fragment {
         super.onDestroy();
         mUnBind.unbind();
         BusFactory.getBus().unregister(this);
+        if (srl != null) {
+            srl.getLayout().removeCallbacks(refreshRunnable);
+            srl.getLayout().removeCallbacks(loadMoreRunnable);
+        }
     }
 
     /**
