@@ -61,6 +61,8 @@ public abstract class MyBaseFragment extends Fragment {
     protected int pagesize = 20;
     protected int page = 1;
     protected BaseQuickAdapter baseQuickAdapter;
+    private Runnable refreshRunnable;
+    private Runnable loadMoreRunnable;
 
     public MyBaseFragment() {
         // TAG is the simple name of the concrete subclass, not of this base class.
@@ -117,7 +119,7 @@ public abstract class MyBaseFragment extends Fragment {
                 public void onRefresh(RefreshLayout refreshLayout) {
                     // Both pull listeners wait 2000 ms before acting, so data() runs about two
                     // seconds after the gesture, not at once.
-                    refreshLayout.getLayout().postDelayed(new Runnable() {
+                    refreshLayout.getLayout().postDelayed(refreshRunnable = new Runnable() {
                         @Override
                         public void run() {
                             refreshLayout.finishRefresh();
@@ -134,7 +136,7 @@ public abstract class MyBaseFragment extends Fragment {
             srl.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    refreshLayout.getLayout().postDelayed(new Runnable() {
+                    refreshLayout.getLayout().postDelayed(loadMoreRunnable = new Runnable() {
                         @Override
                         public void run() {
                             // The page is advanced before data(), so data() requests the next
@@ -270,6 +272,10 @@ public abstract class MyBaseFragment extends Fragment {
         super.onDestroy();
         mUnBind.unbind();
         BusFactory.getBus().unregister(this);
+        if (srl != null) {
+            srl.getLayout().removeCallbacks(refreshRunnable);
+            srl.getLayout().removeCallbacks(loadMoreRunnable);
+        }
     }
 
 }
