@@ -56,6 +56,8 @@ public abstract class MyFragmentActivity extends FragmentActivity {
     protected ProgressLayout pl;
     //列表adapter
     protected BaseQuickAdapter baseQuickAdapter;
+    private Runnable refreshRunnable;
+    private Runnable loadMoreRunnable;
     //弹窗
     //加载
     protected LoadingPopup loadingPopup;
@@ -183,7 +185,7 @@ public abstract class MyFragmentActivity extends FragmentActivity {
 
                     // Waits 2000 ms, then resets paging and the no-more-data state so load-more
                     // works again, then reloads page 1.
-                    refreshLayout.getLayout().postDelayed(new Runnable() {
+                    refreshLayout.getLayout().postDelayed(refreshRunnable = new Runnable() {
                         @Override
                         public void run() {
                             refreshLayout.finishRefresh();
@@ -200,7 +202,7 @@ public abstract class MyFragmentActivity extends FragmentActivity {
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Waits 2000 ms; the page is advanced before data() so it requests the next
                     // page.
-                    refreshLayout.getLayout().postDelayed(new Runnable() {
+                    refreshLayout.getLayout().postDelayed(loadMoreRunnable = new Runnable() {
                         @Override
                         public void run() {
                             page++;
@@ -230,5 +232,9 @@ public abstract class MyFragmentActivity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusFactory.getBus().unregister(this);
+        if (srl != null) {
+            srl.getLayout().removeCallbacks(refreshRunnable);
+            srl.getLayout().removeCallbacks(loadMoreRunnable);
+        }
     }
 }
