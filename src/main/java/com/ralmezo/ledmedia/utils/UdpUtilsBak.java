@@ -181,9 +181,13 @@ public class UdpUtilsBak {
             // Adds each non-empty reply to the list in arrival order, as text in the platform
             // default charset. The loop ends when the flag is cleared or when receive fails, and a
             // close counts as a failure.
+            DatagramSocket socket = client;
+            DatagramPacket packet = receivePacket;
+            if (socket == null || packet == null) {
+                return;
+            }
             try{
-                if(client!=null)
-                    client.receive(receivePacket);//读取接收到的消息(是一个阻塞式的方法)
+                socket.receive(packet);//读取接收到的消息(是一个阻塞式的方法)
                 //* 更新通信时间
                 lastReceiveTime = System.currentTimeMillis();
                 Log.d(TAG, "receive packet success...");
@@ -193,15 +197,15 @@ public class UdpUtilsBak {
                 e.printStackTrace();
                 return;
             }
-            if(receivePacket == null || receivePacket.getLength() == 0){
+            if(packet == null || packet.getLength() == 0){
                 Log.e(TAG, "\u65e0\u6cd5\u63a5\u6536UDP\u6570\u636e\u6216\u8005\u63a5\u6536\u5230\u7684UDP\u6570\u636e\u4e3a\u7a7a");
                 continue;
             }
-            String receiveString = new String(receivePacket.getData(), 0, receivePacket.getLength());
-            Log.d(TAG, receiveString+ " from " + receivePacket.getAddress().getHostAddress()+ ":" + receivePacket.getPort());
+            String receiveString = new String(packet.getData(), 0, packet.getLength());
+            Log.d(TAG, receiveString+ " from " + packet.getAddress().getHostAddress()+ ":" + packet.getPort());
             list.add(receiveString);
-            if(receivePacket != null){//清除接收缓存大小
-                receivePacket.setLength(BUFFER_LENGTH);
+            if(packet != null){//清除接收缓存大小
+                packet.setLength(BUFFER_LENGTH);
             }
         }
     }
@@ -209,7 +213,7 @@ public class UdpUtilsBak {
     /**
      * 停止UDP数据包发送接收
      */
-    public void stopUDPSocket() {
+    public synchronized void stopUDPSocket() {
         // Repeated calls are harmless because of the null checks; both the countdown and a receive
         // failure call this. receivePacket is cleared so the next start builds a new packet.
         // Interrupting the thread does not end a blocked receive; closing the socket does.
@@ -267,7 +271,7 @@ public class UdpUtilsBak {
             public void run() {
                 try {
                     InetAddress broadcastAddr = InetAddress.getByName(BROADCAST_IP);
-                    DatagramPacket sendPacket = new DatagramPacket(message.getBytes(), message.length(),
+                    DatagramPacket sendPacket = new DatagramPacket(message.getBytes(), message.getBytes().length,
                             broadcastAddr, 10001);
                     client.send(sendPacket);
                     Log.d(TAG, "\u6570\u636e\u53d1\u9001\u6210\u529f");
