@@ -215,7 +215,6 @@ public class UdpUtilsBak2 {
                 receivePacket.setLength(BUFFER_LENGTH);
             }
         }
-        clientThread.start();//启动线程
     }
 
     /**
