@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -52,6 +55,30 @@ public class FFmpegCmdTest {
         assertEquals(120, out.height);
         assertEquals("h264", out.videoCodec);
         assertTrue("progress " + progress, Collections.max(progress) >= 100);
+    }
+
+    @Test
+    public void failedTranscodeStopsPollingProgress() throws Exception {
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        // ffmpeg fails at once on a missing source, before writing any frame
+        FFmpegCmd.transcode(new File(tmp.getRoot(), "missing.mp4").getPath(),
+                new File(tmp.getRoot(), "out.mp4").getPath(), 25, 251, 160, 120, 1000, "ultrafast",
+                new VideoInfo(), (percent, remaining) -> { });
+
+        List<Thread> pollers = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            pollers.clear();
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (!before.contains(t) && Arrays.stream(t.getStackTrace())
+                        .anyMatch(f -> f.getClassName().equals(FFmpegCmd.class.getName()))) {
+                    pollers.add(t);
+                }
+            }
+            if (pollers.isEmpty()) {
+                break;
+            }
+        }
+        assertTrue("still polling: " + pollers, pollers.isEmpty());
     }
 
     @Test
