@@ -548,6 +548,7 @@ public class ScreenFragment extends MyBaseFragment {
                 private ImageView arrow, circular, edit, delete;
                 private TextView name, model, size;
                 private LinearLayout linearLayout, groupView;
+                private ItemTouchHelper itemTouchHelper;
 
                 @Override
                 protected void convert(BaseViewHolder helper, BxScreen item) {
@@ -776,7 +777,10 @@ public class ScreenFragment extends MyBaseFragment {
                                 };
 
                                 ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mAdapter);
-                                ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+                                if (itemTouchHelper != null) {
+                                    itemTouchHelper.attachToRecyclerView(null);
+                                }
+                                itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
                                 itemTouchHelper.attachToRecyclerView(mrv_screen_fragment_program_list);
                                 mAdapter.enableDragItem(itemTouchHelper, R.id.ll_screen_fragment_child_view, true);
                                 mAdapter.setOnItemDragListener(onItemDragListener);
