@@ -278,7 +278,7 @@ public class SendPopup extends MyBasePopupWindow {
     /**
      * 将搜索到的控制卡加入集合
      */
-    private void addCardToContainer(Dictionary<String, SearchControllerOutput> cards) {
+    private synchronized void addCardToContainer(Dictionary<String, SearchControllerOutput> cards) {
         if (cards == null || cards.size() <= 0) {
             return;
         }
