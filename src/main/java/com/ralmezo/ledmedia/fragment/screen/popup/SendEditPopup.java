@@ -284,7 +284,7 @@ public class SendEditPopup extends MyBasePopupWindow {
      * Merges one search result into mAllCards, keyed by pid. The first report for a pid is kept
      * and later ones are ignored.
      */
-    private void addCardToContainer(Dictionary<String, SearchControllerOutput> cardsDic) {
+    private synchronized void addCardToContainer(Dictionary<String, SearchControllerOutput> cardsDic) {
         if ((cardsDic != null) && (cardsDic.size() > 0)) {
             Enumeration<SearchControllerOutput> cards = cardsDic.elements();
             while (cards.hasMoreElements()) {
