@@ -87,4 +87,24 @@ public class AreaLayoutEditorTest extends EditorTestBase {
             assertTrue(area.getDataBaseId() != secondId);
         }
     }
+
+    @Test
+    public void placeWithAnEmptyFieldOrPastTheScreenEdgeIsRefused() {
+        openEditor();
+        addArea(R.id.ll_popup_window_area_clock_dial);
+        DragScaleView area = areas().get(0);
+        select(area);
+        int left = area.getLeft();
+        int width = area.getWidth();
+        clickTool(R.id.rl_location);
+        android.view.View place = popup();
+        ((EditText) place.findViewById(R.id.et_x)).setText("");
+        clickInPopup(R.id.mtv_popup_window_determine);
+        // 100 + 48 is past the 128 wide screen
+        ((EditText) place.findViewById(R.id.et_x)).setText("100");
+        ((EditText) place.findViewById(R.id.et_width)).setText("48");
+        clickInPopup(R.id.mtv_popup_window_determine);
+        assertEquals(left, area.getLeft());
+        assertEquals(width, area.getWidth());
+    }
 }
