@@ -270,6 +270,29 @@ public class EquipmentTabTest {
         }
     }
 
+    @Test
+    public void firmwareListIsKeptWhenTheServerAnswersAnError() throws Exception {
+        File packages = tmp.newFolder("firmware");
+        Files.write(new File(packages, "BX-Y5E-V2.2.bin").toPath(), "firmware image 2.2".getBytes(StandardCharsets.UTF_8));
+        FirmwareServer server = new FirmwareServer(0, packages);
+        server.start();
+        try {
+            System.setProperty("ledmedia.firmware.url", "http://127.0.0.1:" + server.getPort());
+            RecyclerView first = Robolectric.buildActivity(FirmwareActivity.class).setup().get().findViewById(R.id.mRvY);
+            waitUntil(() -> first.getAdapter() != null && first.getAdapter().getItemCount() == 1);
+            // the index is not at this address: 404
+            System.setProperty("ledmedia.firmware.url", "http://127.0.0.1:" + server.getPort() + "/moved");
+            RecyclerView list = Robolectric.buildActivity(FirmwareActivity.class).setup().get().findViewById(R.id.mRvY);
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            layOut(list);
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("BX-Y5E-V2.2", ((TextView) row.findViewById(R.id.tv_serial_version)).getText().toString());
+        } finally {
+            System.clearProperty("ledmedia.firmware.url");
+            server.stop();
+        }
+    }
+
     // ------------------------------------------------------------------------------ helpers
 
     /** The search port is fixed: another run on this machine may hold it for a while. */
