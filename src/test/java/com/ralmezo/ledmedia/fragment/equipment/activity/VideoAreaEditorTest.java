@@ -1,7 +1,10 @@
 package com.ralmezo.ledmedia.fragment.equipment.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Environment;
 
 import com.ralmezo.ledmedia.R;
@@ -9,14 +12,18 @@ import com.ralmezo.ledmedia.fragment.equipment.db.BxVideoDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxVideoUnitDB;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxVideo;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxVideoUnit;
+import com.ralmezo.ledmedia.fragment.equipment.view.MyTextureVideoView;
 import com.ralmezo.ledmedia.fragment.screen.popup.VolumeProgressPop;
 import com.ralmezo.ledmedia.view.BxSeekbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +56,27 @@ public class VideoAreaEditorTest extends EditorTestBase {
         assertEquals(1, units.size());
         assertEquals(clip.getPath(), units.get(0).getLocalPath());
         assertEquals(40, units.get(0).getVolume());
+    }
+
+    @Test
+    public void videoPlaysOnWhenTheEditorComesBack() throws Exception {
+        File clip = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
+        clip.createNewFile();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        openEditor();
+        addArea(R.id.ll_popup_window_area_video);
+        clickInPopup(R.id.mtv_popup_window_determine); // storage permission
+        pickFromStorage(0);
+        MyTextureVideoView view = areas().get(0).getTextureVideoView();
+        // The host draws no TextureView, so its surface arrives here as on a device.
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 64, 32);
+        Field field = MyTextureVideoView.class.getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) field.get(view);
+        AreaEditorTestBase.waitFor("playing", player::isPlaying);
+        controller.pause();
+        controller.resume();
+        idle();
+        assertTrue(player.isPlaying());
     }
 }
