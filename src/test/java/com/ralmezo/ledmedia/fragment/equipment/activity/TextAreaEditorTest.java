@@ -102,4 +102,32 @@ public class TextAreaEditorTest extends EditorTestBase {
         assertEquals(0, areas().size());
         assertTrue(BxTextDB.getInstance(ctx).getByProgramId(program.getId()).isEmpty());
     }
+
+    @Test
+    public void textEditedAfterAddingAClockUpdatesTheTextArea() {
+        openEditor();
+        addArea(R.id.ll_popup_window_area_text);
+        Intent[] request = new Intent[1];
+        TextEditActivity textEditor = startedForResult(TextEditActivity.class, request).get();
+        ((EditText) textEditor.findViewById(R.id.et_text_edit_activity)).setText("Hello");
+        click(textEditor, R.id.mtv_text_edit_activity_action_bar_complete);
+        shadowOf(editor).receiveResult(request[0], Activity.RESULT_OK, shadowOf(textEditor).getResultIntent());
+        idle();
+        addArea(R.id.ll_popup_window_area_clock_dial);
+
+        areas().get(0).performClick();
+        idle();
+        openAreaSettings();
+        click(editor, R.id.iv_name);
+        textEditor = startedForResult(TextEditActivity.class, request).get();
+        ((EditText) textEditor.findViewById(R.id.et_text_edit_activity)).setText("World");
+        click(textEditor, R.id.mtv_text_edit_activity_action_bar_complete);
+        shadowOf(editor).receiveResult(request[0], Activity.RESULT_OK, shadowOf(textEditor).getResultIntent());
+        idle();
+
+        assertEquals(2, areas().size());
+        List<BxText> texts = BxTextDB.getInstance(ctx).getByProgramId(program.getId());
+        assertEquals(1, texts.size());
+        assertEquals("World", BxTextUnitDB.getInstance(ctx).getByTextIdNone(texts.get(0).getId()).get(0).getContentText());
+    }
 }
