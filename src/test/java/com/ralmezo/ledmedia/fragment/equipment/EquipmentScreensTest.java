@@ -162,6 +162,28 @@ public class EquipmentScreensTest {
     }
 
     @Test
+    public void scheduleSendsOnlyTheSwitchedOnSegments() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduledActivity.class)
+                .putExtra("pid", PID);
+        ScheduledActivity activity = Robolectric.buildActivity(ScheduledActivity.class, intent).setup().get();
+        segment(activity, R.id.timing2_layout, 8, 12);
+        segment(activity, R.id.timing3_layout, 14, 18);
+
+        click(activity.findViewById(R.id.btn_schedule_confirm));
+        waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+        assertTrue(log(), log().contains("standin: schUp {\"items\":["
+                + "{\"action\":\"on\",\"hour\":\"8\",\"minute\":\"0\",\"second\":\"0\"},"
+                + "{\"action\":\"off\",\"hour\":\"12\",\"minute\":\"0\",\"second\":\"0\"},"
+                + "{\"action\":\"on\",\"hour\":\"14\",\"minute\":\"0\",\"second\":\"0\"},"
+                + "{\"action\":\"off\",\"hour\":\"18\",\"minute\":\"0\",\"second\":\"0\"}]}"));
+
+        // The app's database outlives this test: the segments are switched off again for the others.
+        ShadowToast.reset();
+        click(activity.findViewById(R.id.btn_schedule_cancel));
+        waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+    }
+
+    @Test
     public void controllerListShowsTheSearchAndATapChoosesIt() throws Exception {
         AppDriver.wifiOnLoopback();
         ChoiceEvent[] chosen = new ChoiceEvent[1];
@@ -355,6 +377,21 @@ public class EquipmentScreensTest {
         assertTrue(log(), log().contains("standin: setApProperty {\"ssid\":\"LedHall\",\"password\":\"12345678\""));
     }
 
+    @Test
+    public void wifiAccessPointWithoutAReplyIsReportedAsFailed() throws Exception {
+        AppDriver.wifiOnLoopback();
+        // Another card's pid: the stand-in does not answer.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiConfigActivity.class)
+                .putExtra("ip", "127.0.0.1").putExtra("barcode", "STDIN2300001").putExtra("pid", "00000000");
+        WifiConfigActivity activity = Robolectric.buildActivity(WifiConfigActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.editName)).setText("LedHall");
+        ((EditText) activity.findViewById(R.id.editPassword)).setText("12345678");
+        click(activity.findViewById(R.id.buttonPanel));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.equipment_fragment_setup_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("standin", property("apssid"));
+    }
+
     // ------------------------------------------------------------------------------ helpers
 
     private String log() {
@@ -433,6 +470,19 @@ public class EquipmentScreensTest {
         ((NumberPickerView) picker.findViewById(R.id.picker_minute)).setValue(minute);
         click(picker.findViewById(R.id.mtv_popup_window_determine));
         ((SeekBar) fragment.findViewById(bar)).setProgress(level);
+    }
+
+    /** Picks a segment's on and off hours (minute 0) and switches it on. */
+    private static void segment(Activity activity, int row, int on, int off) {
+        View layout = activity.findViewById(row);
+        click(layout.findViewById(R.id.timing_begin_time));
+        View popup = latestPopup();
+        ((android.widget.NumberPicker) popup.findViewById(R.id.on_picker_hour)).setValue(on);
+        ((android.widget.NumberPicker) popup.findViewById(R.id.on_picker_minute)).setValue(0);
+        ((android.widget.NumberPicker) popup.findViewById(R.id.off_picker_hour)).setValue(off);
+        ((android.widget.NumberPicker) popup.findViewById(R.id.off_picker_minute)).setValue(0);
+        click(popup.findViewById(R.id.mtv_popup_window_determine));
+        click(layout.findViewById(R.id.timing_switch));
     }
 
     /** A key of the remote control; then waits until the controller has applied the command. */
