@@ -398,6 +398,7 @@ public class Y2ScreenWrapper implements Y2ScreenHelper{
                 return null;
             }
         } catch (Y2Exception e) {
+            mY2Screen.logout();
             return null;
         }
 
@@ -416,6 +417,7 @@ public class Y2ScreenWrapper implements Y2ScreenHelper{
                 return null;
             }
         } catch (Y2Exception e) {
+            mY2Screen.logout();
             return null;
         }
     }
