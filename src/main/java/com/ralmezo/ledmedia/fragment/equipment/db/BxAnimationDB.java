@@ -25,7 +25,7 @@ public class BxAnimationDB extends MyBaseDB<BxAnimation>
     {
     }
 
-    private static BxAnimationDB instance;
+    private static volatile BxAnimationDB instance;
 
     public static BxAnimationDB getInstance(Context context)
     {
@@ -36,14 +36,14 @@ public class BxAnimationDB extends MyBaseDB<BxAnimation>
             {
                 if (instance == null)
                 {
+                    // The session and DAO are fetched only by the call that first finds no instance. That
+                    // first call needs a usable context. Later calls may pass null, as deleteByProgramId
+                    // does.
+                    mDaoSession = MyApp.getDaoSession(context);
+                    mAnimationDao = mDaoSession.getBxAnimationDao();
                     instance = new BxAnimationDB(context);
                 }
             }
-            // The session and DAO are fetched only by the call that first finds no instance. That
-            // first call needs a usable context. Later calls may pass null, as deleteByProgramId
-            // does.
-            mDaoSession = MyApp.getDaoSession(context);
-            mAnimationDao = mDaoSession.getBxAnimationDao();
         }
         return instance;
     }
