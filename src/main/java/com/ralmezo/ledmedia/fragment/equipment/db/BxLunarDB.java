@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Singleton wrapper around the greenDAO BxLunarDao; obtain it through getInstance.
  */
 public class BxLunarDB extends MyBaseDB<BxLunar> {
-    private static BxLunarDB instance;
+    private static volatile BxLunarDB instance;
     private static BxLunarDao mLunarDao;
 
     private BxLunarDB() {
@@ -30,11 +30,11 @@ public class BxLunarDB extends MyBaseDB<BxLunar> {
         if (instance == null) {
             synchronized (BxLunarDB.class) {
                 if (instance == null) {
+                    mDaoSession = MyApp.getDaoSession(context);
+                    mLunarDao = mDaoSession.getBxLunarDao();
                     instance = new BxLunarDB();
                 }
             }
-            mDaoSession = MyApp.getDaoSession(context);
-            mLunarDao = mDaoSession.getBxLunarDao();
         }
         return instance;
     }
