@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Singleton wrapper around BxPicUnitDao. The units belong to a picture through PictureId.
  */
 public class BxPicUnitDB extends MyBaseDB<BxPicUnit> {
-    private static BxPicUnitDB instance;
+    private static volatile BxPicUnitDB instance;
     private static BxPicUnitDao mPicUnitDao;
 
     private BxPicUnitDB() {
@@ -30,11 +30,11 @@ public class BxPicUnitDB extends MyBaseDB<BxPicUnit> {
         if (instance == null) {
             synchronized (BxPicUnitDB.class) {
                 if (instance == null) {
+                    mDaoSession = MyApp.getDaoSession(context);
+                    mPicUnitDao = mDaoSession.getBxPicUnitDao();
                     instance = new BxPicUnitDB();
                 }
             }
-            mDaoSession = MyApp.getDaoSession(context);
-            mPicUnitDao = mDaoSession.getBxPicUnitDao();
         }
         return instance;
     }
