@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Singleton wrapper around BxPictureDao. Deleting a picture also removes its BxPicUnit rows.
  */
 public class BxPictureDB extends MyBaseDB<BxPicture> {
-    private static BxPictureDB instance;
+    private static volatile BxPictureDB instance;
     private static BxPictureDao mPictureDao;
     /**
      * Context from the first getInstance call, used to reach BxPicUnitDB when deleting.
@@ -34,11 +34,11 @@ public class BxPictureDB extends MyBaseDB<BxPicture> {
         if (instance == null) {
             synchronized (BxPictureDB.class) {
                 if (instance == null) {
+                    mDaoSession = MyApp.getDaoSession(context);
+                    mPictureDao = mDaoSession.getBxPictureDao();
                     instance = new BxPictureDB(context);
                 }
             }
-            mDaoSession = MyApp.getDaoSession(context);
-            mPictureDao = mDaoSession.getBxPictureDao();
         }
         return instance;
     }
