@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * by ProgramId.
  */
 public class BxProgramDB extends MyBaseDB<BxProgram> {
-    private static BxProgramDB instance;
+    private static volatile BxProgramDB instance;
     private static BxProgramDao mProgramDao;
     /**
      * Context from the first getInstance call, passed to the other DB singletons during cascading
@@ -33,11 +33,11 @@ public class BxProgramDB extends MyBaseDB<BxProgram> {
         if (instance == null) {
             synchronized (BxProgramDB.class) {
                 if (instance == null) {
+                    mDaoSession = MyApp.getDaoSession(context);
+                    mProgramDao = mDaoSession.getBxProgramDao();
                     instance = new BxProgramDB(context);
                 }
             }
-            mDaoSession = MyApp.getDaoSession(context);
-            mProgramDao = mDaoSession.getBxProgramDao();
         }
         return instance;
     }
