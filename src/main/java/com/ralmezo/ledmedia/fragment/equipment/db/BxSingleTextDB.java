@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Singleton wrapper around BxSingleTextDao. Deleting a single text also removes its text units.
  */
 public class BxSingleTextDB extends MyBaseDB<BxSingleText> {
-    private static BxSingleTextDB instance;
+    private static volatile BxSingleTextDB instance;
     private static BxSingleTextDao mTextDao;
     /**
      * Context from the first getInstance call, used to reach BxTextUnitDB when deleting.
@@ -35,11 +35,11 @@ public class BxSingleTextDB extends MyBaseDB<BxSingleText> {
         if (instance == null) {
             synchronized (BxSingleTextDB.class) {
                 if (instance == null) {
+                    mDaoSession = MyApp.getDaoSession(context);
+                    mTextDao = mDaoSession.getBxSingleTextDao();
                     instance = new BxSingleTextDB(context);
                 }
             }
-            mDaoSession = MyApp.getDaoSession(context);
-            mTextDao = mDaoSession.getBxSingleTextDao();
         }
         return instance;
     }
