@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Singleton wrapper around the greenDAO BxTempDao; obtain it through getInstance.
  */
 public class BxTempDB extends MyBaseDB<BxTemp> {
-    private static BxTempDB instance;
+    private static volatile BxTempDB instance;
     private static BxTempDao sBxTempDao;
 
     private BxTempDB(Context context) {
@@ -30,11 +30,11 @@ public class BxTempDB extends MyBaseDB<BxTemp> {
         if (instance == null) {
             synchronized (BxTempDB.class) {
                 if (instance == null) {
+                    mDaoSession = MyApp.getDaoSession(context);
+                    sBxTempDao = mDaoSession.getBxTempDao();
                     instance = new BxTempDB(context);
                 }
             }
-            mDaoSession = MyApp.getDaoSession(context);
-            sBxTempDao = mDaoSession.getBxTempDao();
         }
         return instance;
     }
