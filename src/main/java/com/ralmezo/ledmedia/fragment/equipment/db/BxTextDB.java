@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class BxTextDB extends MyBaseDB<BxText> {
 
-	private static BxTextDB instance;
+	private static volatile BxTextDB instance;
 
 	private Context mContext;
 	private static BxTextDao mTextDao;
@@ -30,13 +30,13 @@ public class BxTextDB extends MyBaseDB<BxText> {
 		if (instance == null) {
 			synchronized (BxTextDB.class) {
 				if (instance == null) {
+					// Runs only when the first check saw no instance, so later calls keep the session, DAO
+					// and context from the first call.
+					mDaoSession = MyApp.getDaoSession(context);
+					mTextDao = mDaoSession.getBxTextDao();
 					instance = new BxTextDB(context);
 				}
 			}
-			// Runs only when the first check saw no instance, so later calls keep the session, DAO
-			// and context from the first call.
-			mDaoSession = MyApp.getDaoSession(context);
-			mTextDao = mDaoSession.getBxTextDao();
 		}
 		return instance;
 	}
