@@ -19,7 +19,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class BxTextUnitDB extends MyBaseDB<BxTextUnit> {
 
 
-	private static BxTextUnitDB instance;
+	private static volatile BxTextUnitDB instance;
 
 	private static BxTextUnitDao mTextUnitDao;
 
@@ -30,13 +30,13 @@ public class BxTextUnitDB extends MyBaseDB<BxTextUnit> {
 		if (instance == null) {
 			synchronized (BxTextUnitDB.class) {
 				if (instance == null) {
+					// Set only when the first check saw no instance; later calls reuse this session and
+					// DAO.
+					mDaoSession = MyApp.getDaoSession(context);
+					mTextUnitDao = mDaoSession.getBxTextUnitDao();
 					instance = new BxTextUnitDB();
 				}
 			}
-			// Set only when the first check saw no instance; later calls reuse this session and
-			// DAO.
-			mDaoSession = MyApp.getDaoSession(context);
-			mTextUnitDao = mDaoSession.getBxTextUnitDao();
 		}
 		return instance;
 	}
