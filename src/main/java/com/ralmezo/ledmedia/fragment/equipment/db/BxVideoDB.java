@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class BxVideoDB extends MyBaseDB<BxVideo> {
 
-	private static BxVideoDB instance;
+	private static volatile BxVideoDB instance;
 	private Context mContext;
 	private static BxVideoDao mVideoDao;
 
@@ -29,14 +29,14 @@ public class BxVideoDB extends MyBaseDB<BxVideo> {
 		if (instance == null) {
 			synchronized (BxVideoDB.class) {
 				if (instance == null) {
+					mDaoSession = MyApp.getDaoSession(context);
+					// Clearing empties the cached entities of every DAO in this session, so later loads
+					// read fresh rows from the database. This happens only on the first call.
+					mDaoSession.clear();
+					mVideoDao = mDaoSession.getBxVideoDao();
 					instance = new BxVideoDB(context);
 				}
 			}
-			mDaoSession = MyApp.getDaoSession(context);
-			// Clearing empties the cached entities of every DAO in this session, so later loads
-			// read fresh rows from the database. This happens only on the first call.
-			mDaoSession.clear();
-			mVideoDao = mDaoSession.getBxVideoDao();
 		}
 		return instance;
 	}
