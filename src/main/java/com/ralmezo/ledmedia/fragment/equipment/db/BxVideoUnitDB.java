@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class BxVideoUnitDB extends MyBaseDB<BxVideoUnit> {
 
-	private static BxVideoUnitDB instance;
+	private static volatile BxVideoUnitDB instance;
 
 	private static BxVideoUnitDao mVideoUnitDao;
 
@@ -28,13 +28,13 @@ public class BxVideoUnitDB extends MyBaseDB<BxVideoUnit> {
 		if (instance == null) {
 			synchronized (BxVideoUnitDB.class) {
 				if (instance == null) {
+					// Set only when the first check found no instance; later calls reuse the first session
+					// and DAO.
+					mDaoSession = MyApp.getDaoSession(context);
+					mVideoUnitDao = mDaoSession.getBxVideoUnitDao();
 					instance = new BxVideoUnitDB();
 				}
 			}
-			// Set only when the first check found no instance; later calls reuse the first session
-			// and DAO.
-			mDaoSession = MyApp.getDaoSession(context);
-			mVideoUnitDao = mDaoSession.getBxVideoUnitDao();
 		}
 		return instance;
 	}
