@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class BxWeatherDB extends MyBaseDB<BxWeather> {
 
-	private static BxWeatherDB instance;
+	private static volatile BxWeatherDB instance;
 
 	private static BxWeatherDao mWeatherDao;
 
@@ -28,13 +28,13 @@ public class BxWeatherDB extends MyBaseDB<BxWeather> {
 		if (instance == null) {
 			synchronized (BxWeatherDB.class) {
 				if (instance == null) {
+					// Runs only when the first check saw no instance; later calls reuse this session and
+					// DAO.
+					mDaoSession = MyApp.getDaoSession(context);
+					mWeatherDao = mDaoSession.getBxWeatherDao();
 					instance = new BxWeatherDB();
 				}
 			}
-			// Runs only when the first check saw no instance; later calls reuse this session and
-			// DAO.
-			mDaoSession = MyApp.getDaoSession(context);
-			mWeatherDao = mDaoSession.getBxWeatherDao();
 		}
 		return instance;
 	}
