@@ -19,7 +19,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class BxRemoteControlConfigDB extends MyBaseDB<BxRemoteControlConfig> {
     private static BxRemoteControlConfigDao sBxRemoteControlConfigDao;
     private Context mContext;
-    private static BxRemoteControlConfigDB instance;
+    private static volatile BxRemoteControlConfigDB instance;
 
     /**
      * Public, but the DAO is assigned only in getInstance, so constructing directly does not set
@@ -37,11 +37,11 @@ public class BxRemoteControlConfigDB extends MyBaseDB<BxRemoteControlConfig> {
         if (instance == null) {
             synchronized (BxRemoteControlConfigDB.class) {
                 if (instance == null) {
+                    mDaoSession = MyApp.getDaoSession(context);
+                    sBxRemoteControlConfigDao = mDaoSession.getBxRemoteControlConfigDao();
                     instance = new BxRemoteControlConfigDB(context);
                 }
             }
-            mDaoSession = MyApp.getDaoSession(context);
-            sBxRemoteControlConfigDao = mDaoSession.getBxRemoteControlConfigDao();
         }
         return instance;
     }
