@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Holds on/off time settings; readDataFromDb treats the table as a single row.
  */
 public class BxOnOffTimeDB extends MyBaseDB<BxOnOffTime> {
-    private static BxOnOffTimeDB instance;
+    private static volatile BxOnOffTimeDB instance;
     private static BxOnOffTimeDao sBxOnOffTimeDao;
 
     /**
@@ -37,11 +37,11 @@ public class BxOnOffTimeDB extends MyBaseDB<BxOnOffTime> {
         if (instance == null) {
             synchronized (BxOnOffTimeDB.class) {
                 if (instance == null) {
+                    mDaoSession = MyApp.getDaoSession(context);
+                    sBxOnOffTimeDao = mDaoSession.getBxOnOffTimeDao();
                     instance = new BxOnOffTimeDB(context);
                 }
             }
-            mDaoSession = MyApp.getDaoSession(context);
-            sBxOnOffTimeDao = mDaoSession.getBxOnOffTimeDao();
         }
         return instance;
     }
