@@ -29,7 +29,7 @@ public class BxAutoAdjustBrightnessDB extends MyBaseDB<BxAutoAdjustBrightness>
         mContext = context;
     }
 
-    private static BxAutoAdjustBrightnessDB instance;
+    private static volatile BxAutoAdjustBrightnessDB instance;
 
     public static BxAutoAdjustBrightnessDB getInstance(Context context)
     {
@@ -40,13 +40,13 @@ public class BxAutoAdjustBrightnessDB extends MyBaseDB<BxAutoAdjustBrightness>
             {
                 if (instance == null)
                 {
+                    // Only the first initialising call sets the session and DAO, so it must pass a
+                    // usable context.
+                    mDaoSession = MyApp.getDaoSession(context);
+                    sBxAutoAdjustBrightnessDao = mDaoSession.getBxAutoAdjustBrightnessDao();
                     instance = new BxAutoAdjustBrightnessDB(context);
                 }
             }
-            // Only the first initialising call sets the session and DAO, so it must pass a usable
-            // context.
-            mDaoSession = MyApp.getDaoSession(context);
-            sBxAutoAdjustBrightnessDao = mDaoSession.getBxAutoAdjustBrightnessDao();
         }
         return instance;
     }
