@@ -20,7 +20,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SensorAreaEditorTest extends AreaEditorTestBase {
 
-    /** Adds the area, picks unit 1, alarm "> threshold" and both colours, saves and opens again; returns the colours. */
+    /**
+     * Adds the area, picks unit 1, alarm "> threshold", correction -0.5 and both colours, saves and
+     * opens again; returns the colours.
+     */
     private int[] setUp(int chooserItem, String threshold) throws Exception {
         openEditor();
         addArea(chooserItem);
@@ -30,6 +33,11 @@ public class SensorAreaEditorTest extends AreaEditorTestBase {
         click(editor, R.id.pinv_temp_alarm_conditions);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_alarm_conditions)).setText(threshold);
         spin(wheels().get(1), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mtv_popup_window_determine).performClick();
+        idle();
+        click(editor, R.id.pinv_temp_correction_value);
+        spin(wheels().get(0), 5); // "-0", between "-1" and "0"
+        spin(wheels().get(1), 5);
         ShadowDialog.getLatestDialog().findViewById(R.id.mtv_popup_window_determine).performClick();
         idle();
         int[] colours = {pickColor(R.id.picv_temp_normal_color, 6), pickColor(R.id.picv_temp_alarm_color, 1)};
@@ -48,6 +56,7 @@ public class SensorAreaEditorTest extends AreaEditorTestBase {
         assertEquals(1, temp.getValueUnitType());
         assertEquals(1, temp.getOocType());
         assertEquals("35", temp.getThresholdValue());
+        assertEquals("-0.5", temp.getValueOffset());
         assertEquals(colours[0], temp.getOocColor());
         assertEquals(colours[1], temp.getValueColor());
     }
@@ -61,6 +70,7 @@ public class SensorAreaEditorTest extends AreaEditorTestBase {
         assertEquals(1, humidity.getValueUnitType());
         assertEquals(1, humidity.getOocType());
         assertEquals("80", humidity.getThresholdValue());
+        assertEquals("-0.5", humidity.getValueOffset());
         assertEquals(colours[0], humidity.getOocColor());
         assertEquals(colours[1], humidity.getValueColor());
     }
