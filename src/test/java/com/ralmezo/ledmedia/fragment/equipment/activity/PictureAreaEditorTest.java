@@ -50,6 +50,14 @@ public class PictureAreaEditorTest extends EditorTestBase {
 
     /** Long-presses the tile at from and drags it onto the tile at to. */
     private void drag(int from, int to) {
+        drag(from, to, true);
+    }
+
+    /**
+     * As drag(from, to); without settle the tile is dropped at once, as a drag held at the strip's
+     * edge keeps scrolling the strip.
+     */
+    private void drag(int from, int to, boolean settle) {
         RecyclerView strip = strip();
         View a = tile(from);
         float y = a.getTop() + a.getHeight() / 2f;
@@ -59,7 +67,7 @@ public class PictureAreaEditorTest extends EditorTestBase {
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
         for (int i = 1; i <= 10; i++) {
             touch(strip, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y);
-            idle();
+            if (settle) idle();
         }
         touch(strip, MotionEvent.ACTION_UP, x1, y);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -102,6 +110,29 @@ public class PictureAreaEditorTest extends EditorTestBase {
         assertEquals(1, units.get(0).getDisplayEffects());
         assertEquals(b.getPath(), units.get(1).getLocalPath());
         assertEquals(7, units.get(1).getDisplayEffects());
+    }
+
+    @Test
+    public void pictureDraggedOntoTheAddTileKeepsItsPlace() throws Exception {
+        File a = picture("a.png");
+        File b = picture("b.png");
+        openEditor();
+        addArea(R.id.ll_popup_window_area_picture);
+        clickInPopup(R.id.mtv_popup_window_determine); // storage permission
+        pickFromStorage(0, 1);
+        areas().get(0).performClick();
+        idle();
+        openAreaSettings();
+
+        drag(1, 0, false);
+        clickTool(R.id.iv_add_area_fragment_save);
+
+        reopenEditor();
+        BxPicture picture = BxPictureDB.getInstance(ctx).getByProgramId(program.getId()).get(0);
+        List<BxPicUnit> units = BxPicUnitDB.getInstance(ctx).getByPictureId(picture.getId());
+        assertEquals(2, units.size());
+        assertEquals(a.getPath(), units.get(0).getLocalPath());
+        assertEquals(b.getPath(), units.get(1).getLocalPath());
     }
 
     @Test
