@@ -1,11 +1,14 @@
 package com.ralmezo.ledmedia.fragment.equipment.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmezo.ledmedia.R;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxVideoDB;
@@ -29,8 +32,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VideoAreaEditorTest extends EditorTestBase {
 
-    @Test
-    public void videoFromStorageWithVolumeIsSaved() throws Exception {
+    /** A one-second clip on the device's storage, added as a video area whose settings are open. */
+    private File videoAreaWithClip() throws Exception {
         File clip = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi",
                 "-i", "testsrc=duration=1:size=64x32:rate=5", clip.getPath()).inheritIO().start();
@@ -44,9 +47,19 @@ public class VideoAreaEditorTest extends EditorTestBase {
         areas().get(0).performClick();
         idle();
         openAreaSettings();
+        return clip;
+    }
+
+    private void setVolume(int volume) {
         click(editor, R.id.pinv_volume_value);
-        ((BxSeekbar) popup().findViewById(R.id.seek_bar)).setValue(40);
+        ((BxSeekbar) popup().findViewById(R.id.seek_bar)).setValue(volume);
         clickInPopup(R.id.mtv_popup_window_determine);
+    }
+
+    @Test
+    public void videoFromStorageWithVolumeIsSaved() throws Exception {
+        File clip = videoAreaWithClip();
+        setVolume(40);
         clickTool(R.id.iv_add_area_fragment_save);
 
         reopenEditor();
@@ -78,5 +91,19 @@ public class VideoAreaEditorTest extends EditorTestBase {
         controller.resume();
         idle();
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void areaWhoseOnlyVideoIsDeletedTakesAVolumeAndItsSettingsOpenAgain() throws Exception {
+        videoAreaWithClip();
+        RecyclerView strip = editor.findViewById(R.id.recyclerview);
+        strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_delete).performClick();
+        idle();
+        setVolume(30);
+
+        openAreaSettings();
+        assertNotNull(editor.findViewById(R.id.pinv_volume_value));
+        BxVideo video = BxVideoDB.getInstance(ctx).getByProgramId(program.getId()).get(0);
+        assertEquals(0, BxVideoUnitDB.getInstance(ctx).getByVideoId(video.getId()).size());
     }
 }
