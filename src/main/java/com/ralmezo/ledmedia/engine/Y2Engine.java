@@ -245,6 +245,7 @@ public class Y2Engine {
             y2Screen.logout();
         } catch (Y2Exception e) {
             e.printStackTrace();
+            y2Screen.logout();
         }
         return b;
     }
