@@ -269,7 +269,7 @@ public class Y2ScreenFactory implements MessageManager {
         request.getProtocol().setTargetPid(targetPid);
         request.getProtocol().setTargetBarcode(targetBarcode);
 
-        client.send(gson.toJson(request).getBytes());
+        client.send(gson.toJson(request).getBytes(StandardCharsets.UTF_8));
     }
 
     public synchronized void updateShadowNet(String ip,
