@@ -397,9 +397,12 @@ public final class Y2TextIO {
 		int verticalTop = (lineHeight-fm.getHeight())/2;
 		
 		// For example, 5 lines of 16 px in a 32 px frame need ceil(80 / 32) = 3 frames. An empty
-		// list gives 0 frames and the constructor below then throws.
+		// list gives 0 frames and an empty list of images.
 		int atomCount = (int) Math.ceil(1.0*lineHeight*lines.size()/this.height);
 		
+		if (atomCount == 0) {
+			return new ArrayList<BufferedImage>();
+		}
 		img = new BufferedImage(width, this.height*atomCount, BufferedImage.TYPE_INT_ARGB); 
 		graphics2d = img.createGraphics();
 		initialGraphics2D(graphics2d, width, this.height*atomCount);
