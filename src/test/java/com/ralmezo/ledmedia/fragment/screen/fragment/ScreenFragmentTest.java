@@ -47,6 +47,7 @@ import com.ralmezo.ledmedia.fragment.equipment.db.BxTextDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxTextUnitDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxVideoDB;
 import com.ralmezo.ledmedia.fragment.equipment.db.BxVideoUnitDB;
+import com.ralmezo.ledmedia.fragment.equipment.db.BxWeatherDB;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxClock;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxPartition;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxPicUnit;
@@ -58,6 +59,7 @@ import com.ralmezo.ledmedia.fragment.equipment.entity.BxText;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxTextUnit;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxVideo;
 import com.ralmezo.ledmedia.fragment.equipment.entity.BxVideoUnit;
+import com.ralmezo.ledmedia.fragment.equipment.entity.BxWeather;
 import com.ralmezo.ledmedia.fragment.equipment.utils.SDCardUtils;
 import com.ralmezo.ledmedia.fragment.equipment.view.richeditor.RichEditConfig;
 import com.ralmezo.ledmedia.fragment.screen.activity.NewScreenActivity;
@@ -65,6 +67,8 @@ import com.ralmezo.ledmedia.fragment.screen.activity.NewScreenActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -403,6 +407,44 @@ public class ScreenFragmentTest {
         assertFalse(new File(controller.getFolder(), "lists").exists());
     }
 
+    @Test
+    public void textAreaWithTwoUnitsSendsEachUnitsPagesOnce() throws Exception {
+        startController();
+        BxScreen screen = saveScreen("Hall", "Y5E", 128, 64, address(), "5A0C3E71");
+        BxProgram program = saveProgram(screen, "Two texts", 0, true);
+        long text = addText(program, 0, 0, 64, 32, "HELLO");
+        addSingleLineUnit(text, 1, "WORLD");
+        CommHelper.sCommPwds.put("5A0C3E71", "guest");
+        showTab();
+
+        click(sendPopup().findViewById(R.id.mtv_popup_window_determine));
+        String sent = ctx.getString(R.string.screen_fragment_send_successfully);
+        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 60);
+        // one page for each unit, not the first unit's page again with the second
+        String xml = programXml();
+        assertEquals(xml, 2, xml.split("<imageUnit ").length - 1);
+    }
+
+    @Test
+    public void manualWeatherWhoseImageIsGoneStillSendsTheProgram() throws Exception {
+        startController();
+        BxScreen screen = saveScreen("Hall", "Y5E", 128, 64, address(), "5A0C3E71");
+        BxProgram program = saveProgram(screen, "Weather", 0, true);
+        File image = new File(picture());
+        BxWeather weather = place(new BxWeather(), program, 0, 0, 0, 128, 32);
+        weather.setUpdateType("manuel");
+        weather.setLocalPath(image.getPath());
+        BxWeatherDB.getInstance(ctx).addEntity(weather);
+        assertTrue(image.delete());
+        CommHelper.sCommPwds.put("5A0C3E71", "guest");
+        showTab();
+
+        click(sendPopup().findViewById(R.id.mtv_popup_window_determine));
+        String sent = ctx.getString(R.string.screen_fragment_send_successfully);
+        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 60);
+        assertEquals(1, controller.getPlaying().size());
+    }
+
     // --------------------------------------------------------------------------- helpers
 
     private void startController() throws Exception {
@@ -493,7 +535,7 @@ public class ScreenFragmentTest {
     }
 
     /** As EditingProgramsActivity.createTextPartition saves a text area. */
-    private void addText(BxProgram program, int x, int y, int w, int h, String content) {
+    private long addText(BxProgram program, int x, int y, int w, int h, String content) {
         long id = BxTextDB.getInstance(ctx).addEntity(place(new BxText(), program, 0, x, y, w, h));
         RichEditConfig config = new RichEditConfig();
         config.setFontName(ctx.getString(R.string.default_font));
@@ -508,6 +550,34 @@ public class ScreenFragmentTest {
         unit.setTextId(id);
         unit.setDisplayEffects(5);
         BxTextUnitDB.getInstance(ctx).addEntity(unit);
+        return id;
+    }
+
+    /** A further, single-line unit (row) of the same text area, after the one addText saves. */
+    private void addSingleLineUnit(long textId, int order, String content) {
+        RichEditConfig config = new RichEditConfig();
+        config.setFontName(ctx.getString(R.string.default_font));
+        config.setContentText(content);
+        config.setFontColor(Color.RED);
+        config.setBackColor(0);
+        config.setFontSize(16);
+        config.setRowSpacing(1);
+        config.setSingleLine(true);
+        BxTextUnit unit = new BxTextUnit(config);
+        unit.setOrder(order);
+        unit.setFontSize(16);
+        unit.setTextId(textId);
+        unit.setDisplayEffects(5);
+        BxTextUnitDB.getInstance(ctx).addEntity(unit);
+    }
+
+    /** The program files the controller holds. */
+    private String programXml() throws Exception {
+        StringBuilder xml = new StringBuilder();
+        for (File f : new File(controller.getFolder(), "programs").listFiles()) {
+            xml.append(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+        }
+        return xml.toString();
     }
 
     /** As EditingProgramsActivity.createPicturePartition saves a picture area. */
