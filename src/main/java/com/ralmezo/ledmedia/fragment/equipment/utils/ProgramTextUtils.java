@@ -613,7 +613,7 @@ public class ProgramTextUtils {
             int doubleStroke = strokeWidth * 2;
             int tmpWidth = width - doubleStroke;
             int tmpHeight = height - doubleStroke;
-            if (tmpWidth == 0 || tmpHeight == 0) {
+            if (tmpWidth <= 0 || tmpHeight <= 0) {
                 return null;
             }
             Bitmap textBmp;
