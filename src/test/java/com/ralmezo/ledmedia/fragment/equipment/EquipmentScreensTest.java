@@ -265,6 +265,29 @@ public class EquipmentScreensTest {
     }
 
     @Test
+    public void timedBrightnessSentAgainWithoutItsPointsSetsNoSlot() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrightnessActivity.class)
+                .putExtra("pid", PID);
+        BrightnessActivity activity = Robolectric.buildActivity(BrightnessActivity.class, intent).setup().get();
+        View timed = fragment(activity, BrightnessAutomaticFragment.class).getView();
+        timePoint(timed, R.id.cb_brightness_automatic_fragment_1, R.id.btn_brightness_automatic_fragment_1,
+                R.id.sb_brightness_automatic_fragment_1, 13, 0, 9);
+        timePoint(timed, R.id.cb_brightness_automatic_fragment_2, R.id.btn_brightness_automatic_fragment_2,
+                R.id.sb_brightness_automatic_fragment_2, 21, 1, 14);
+        click(timed.findViewById(R.id.mtv_brightness_automatic_fragment));
+        waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+        assertTrue(log(), log().contains("standin: changeBrightnessHalfHour"));
+
+        // Both points are turned off and the schedule sent again: no slot is set any more.
+        click(timed.findViewById(R.id.cb_brightness_automatic_fragment_1));
+        click(timed.findViewById(R.id.cb_brightness_automatic_fragment_2));
+        ShadowToast.reset();
+        click(timed.findViewById(R.id.mtv_brightness_automatic_fragment));
+        waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+        assertTrue(log(), log().contains("standin: brightness plan none\n"));
+    }
+
+    @Test
     public void remoteControlDrivesTheController() {
         // The screen tab's selected screen holds two programs.
         ScreenFragment.screen = new BxScreen();
