@@ -329,6 +329,19 @@ public class EquipmentScreensTest {
     }
 
     @Test
+    public void remoteControlMutesAgainAfterTheVolumeWasTurnedDownWhileMuted() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteControlActivity.class)
+                .putExtra("brightness", "16").putExtra("volume", "50").putExtra("pid", PID)
+                .putExtra("powerOnOff", "1");
+        RemoteControlActivity activity = Robolectric.buildActivity(RemoteControlActivity.class, intent)
+                .setup().get();
+        remote(activity, R.id.iv_voice_switch, "changeVolume {\"volume\":\"0\"}");
+        remote(activity, R.id.iv_volume_down, "changeVolume {\"volume\":\"49\"}");
+        remote(activity, R.id.iv_voice_switch, "changeVolume {\"volume\":\"0\"}");
+        assertEquals("0", property("volume"));
+    }
+
+    @Test
     public void screenParametersNeedThePasswordThenAreApplied() {
         MultiLanguages.setAppLanguage(RuntimeEnvironment.getApplication(), new Locale("ru"));
         Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
