@@ -62,17 +62,20 @@ public abstract class MyBaseLazyFragment extends Fragment {
     protected int pagesize = 20;
     protected int page = 1;
     protected BaseQuickAdapter baseQuickAdapter;
+    private Runnable refreshRunnable;
+    private Runnable loadMoreRunnable;
 
     public MyBaseLazyFragment() {
         TAG = getClass().getSimpleName();
     }
 
     /**
-     * No lazy check happens on resume; only onHiddenChanged triggers it.
+     * The lazy check runs on resume as well as from onHiddenChanged.
      */
     @Override
     public void onResume() {
         super.onResume();
+        judgeLazyInit();
     }
 
     /**
@@ -88,8 +91,8 @@ public abstract class MyBaseLazyFragment extends Fragment {
 
     /**
      * lazyInit runs at most once per view, and only while the fragment is not hidden; isLoaded is
-     * set only after lazyInit returns. In this class the check is reached only from
-     * onHiddenChanged, so the first call happens on a show or hide change, not on creation.
+     * set only after lazyInit returns. In this class the check is reached from onResume and
+     * onHiddenChanged, so the first call can happen on creation or on a show or hide change.
      */
     private void judgeLazyInit() {
         if (!isLoaded && !isHidden()) {
@@ -155,7 +158,7 @@ public abstract class MyBaseLazyFragment extends Fragment {
                 public void onRefresh(RefreshLayout refreshLayout) {
                     // Both pull listeners wait 2000 ms before acting. Refresh then resets page to
                     // 1 and clears the no-more-data state before calling data().
-                    refreshLayout.getLayout().postDelayed(new Runnable() {
+                    refreshLayout.getLayout().postDelayed(refreshRunnable = new Runnable() {
                         @Override
                         public void run() {
                             refreshLayout.finishRefresh();
@@ -170,7 +173,7 @@ public abstract class MyBaseLazyFragment extends Fragment {
             srl.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    refreshLayout.getLayout().postDelayed(new Runnable() {
+                    refreshLayout.getLayout().postDelayed(loadMoreRunnable = new Runnable() {
                         @Override
                         public void run() {
                             // The page is advanced before data(), so after two load-more gestures
@@ -297,6 +300,10 @@ public abstract class MyBaseLazyFragment extends Fragment {
         super.onDestroy();
         mUnBind.unbind();
         BusFactory.getBus().unregister(this);
+        if (srl != null) {
+            srl.getLayout().removeCallbacks(refreshRunnable);
+            srl.getLayout().removeCallbacks(loadMoreRunnable);
+        }
     }
 
     /**

@@ -162,6 +162,28 @@ public class EquipmentScreensTest {
     }
 
     @Test
+    public void scheduleSendsOnlyTheSwitchedOnSegments() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduledActivity.class)
+                .putExtra("pid", PID);
+        ScheduledActivity activity = Robolectric.buildActivity(ScheduledActivity.class, intent).setup().get();
+        segment(activity, R.id.timing2_layout, 8, 12);
+        segment(activity, R.id.timing3_layout, 14, 18);
+
+        click(activity.findViewById(R.id.btn_schedule_confirm));
+        waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+        assertTrue(log(), log().contains("standin: schUp {\"items\":["
+                + "{\"action\":\"on\",\"hour\":\"8\",\"minute\":\"0\",\"second\":\"0\"},"
+                + "{\"action\":\"off\",\"hour\":\"12\",\"minute\":\"0\",\"second\":\"0\"},"
+                + "{\"action\":\"on\",\"hour\":\"14\",\"minute\":\"0\",\"second\":\"0\"},"
+                + "{\"action\":\"off\",\"hour\":\"18\",\"minute\":\"0\",\"second\":\"0\"}]}"));
+
+        // The app's database outlives this test: the segments are switched off again for the others.
+        ShadowToast.reset();
+        click(activity.findViewById(R.id.btn_schedule_cancel));
+        waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+    }
+
+    @Test
     public void controllerListShowsTheSearchAndATapChoosesIt() throws Exception {
         AppDriver.wifiOnLoopback();
         ChoiceEvent[] chosen = new ChoiceEvent[1];
@@ -243,6 +265,29 @@ public class EquipmentScreensTest {
     }
 
     @Test
+    public void timedBrightnessSentAgainWithoutItsPointsSetsNoSlot() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrightnessActivity.class)
+                .putExtra("pid", PID);
+        BrightnessActivity activity = Robolectric.buildActivity(BrightnessActivity.class, intent).setup().get();
+        View timed = fragment(activity, BrightnessAutomaticFragment.class).getView();
+        timePoint(timed, R.id.cb_brightness_automatic_fragment_1, R.id.btn_brightness_automatic_fragment_1,
+                R.id.sb_brightness_automatic_fragment_1, 13, 0, 9);
+        timePoint(timed, R.id.cb_brightness_automatic_fragment_2, R.id.btn_brightness_automatic_fragment_2,
+                R.id.sb_brightness_automatic_fragment_2, 21, 1, 14);
+        click(timed.findViewById(R.id.mtv_brightness_automatic_fragment));
+        waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+        assertTrue(log(), log().contains("standin: changeBrightnessHalfHour"));
+
+        // Both points are turned off and the schedule sent again: no slot is set any more.
+        click(timed.findViewById(R.id.cb_brightness_automatic_fragment_1));
+        click(timed.findViewById(R.id.cb_brightness_automatic_fragment_2));
+        ShadowToast.reset();
+        click(timed.findViewById(R.id.mtv_brightness_automatic_fragment));
+        waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
+        assertTrue(log(), log().contains("standin: brightness plan none\n"));
+    }
+
+    @Test
     public void remoteControlDrivesTheController() {
         // The screen tab's selected screen holds two programs.
         ScreenFragment.screen = new BxScreen();
@@ -281,6 +326,19 @@ public class EquipmentScreensTest {
         } finally {
             ScreenFragment.screen = null;
         }
+    }
+
+    @Test
+    public void remoteControlMutesAgainAfterTheVolumeWasTurnedDownWhileMuted() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteControlActivity.class)
+                .putExtra("brightness", "16").putExtra("volume", "50").putExtra("pid", PID)
+                .putExtra("powerOnOff", "1");
+        RemoteControlActivity activity = Robolectric.buildActivity(RemoteControlActivity.class, intent)
+                .setup().get();
+        remote(activity, R.id.iv_voice_switch, "changeVolume {\"volume\":\"0\"}");
+        remote(activity, R.id.iv_volume_down, "changeVolume {\"volume\":\"49\"}");
+        remote(activity, R.id.iv_voice_switch, "changeVolume {\"volume\":\"0\"}");
+        assertEquals("0", property("volume"));
     }
 
     @Test
@@ -353,6 +411,21 @@ public class EquipmentScreensTest {
         waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
         assertEquals("LedHall", property("apssid"));
         assertTrue(log(), log().contains("standin: setApProperty {\"ssid\":\"LedHall\",\"password\":\"12345678\""));
+    }
+
+    @Test
+    public void wifiAccessPointWithoutAReplyIsReportedAsFailed() throws Exception {
+        AppDriver.wifiOnLoopback();
+        // Another card's pid: the stand-in does not answer.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WifiConfigActivity.class)
+                .putExtra("ip", "127.0.0.1").putExtra("barcode", "STDIN2300001").putExtra("pid", "00000000");
+        WifiConfigActivity activity = Robolectric.buildActivity(WifiConfigActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.editName)).setText("LedHall");
+        ((EditText) activity.findViewById(R.id.editPassword)).setText("12345678");
+        click(activity.findViewById(R.id.buttonPanel));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.equipment_fragment_setup_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("standin", property("apssid"));
     }
 
     // ------------------------------------------------------------------------------ helpers
@@ -433,6 +506,19 @@ public class EquipmentScreensTest {
         ((NumberPickerView) picker.findViewById(R.id.picker_minute)).setValue(minute);
         click(picker.findViewById(R.id.mtv_popup_window_determine));
         ((SeekBar) fragment.findViewById(bar)).setProgress(level);
+    }
+
+    /** Picks a segment's on and off hours (minute 0) and switches it on. */
+    private static void segment(Activity activity, int row, int on, int off) {
+        View layout = activity.findViewById(row);
+        click(layout.findViewById(R.id.timing_begin_time));
+        View popup = latestPopup();
+        ((android.widget.NumberPicker) popup.findViewById(R.id.on_picker_hour)).setValue(on);
+        ((android.widget.NumberPicker) popup.findViewById(R.id.on_picker_minute)).setValue(0);
+        ((android.widget.NumberPicker) popup.findViewById(R.id.off_picker_hour)).setValue(off);
+        ((android.widget.NumberPicker) popup.findViewById(R.id.off_picker_minute)).setValue(0);
+        click(popup.findViewById(R.id.mtv_popup_window_determine));
+        click(layout.findViewById(R.id.timing_switch));
     }
 
     /** A key of the remote control; then waits until the controller has applied the command. */
