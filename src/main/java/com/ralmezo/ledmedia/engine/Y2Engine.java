@@ -698,6 +698,10 @@ public class Y2Engine {
             w = bxText.getWidth() - (bxText.getBordersHeight() + 1) * 2;
             h = bxText.getHeight() - (bxText.getBordersHeight() + 1) * 2;
         }
+        // A border too thick for the box leaves no room for text: the area goes without pages.
+        if (w <= 0 || h <= 0) {
+            return textArea;
+        }
 
         List<String> paths = new ArrayList<>();
         int lastMoveW = 0;
