@@ -426,6 +426,24 @@ public class ScreenFragmentTest {
     }
 
     @Test
+    public void textAreaWithABorderThickerThanItsRoomStillSendsTheProgram() throws Exception {
+        startController();
+        BxScreen screen = saveScreen("Hall", "Y5E", 128, 64, address(), "5A0C3E71");
+        BxProgram program = saveProgram(screen, "Border", 0, true);
+        BxText text = BxTextDB.getInstance(ctx).getEntity(addText(program, 0, 0, 32, 12, "HELLO"));
+        text.setEnableBorders(true);
+        text.setBordersHeight(8);
+        BxTextDB.getInstance(ctx).updateEntity(text);
+        CommHelper.sCommPwds.put("5A0C3E71", "guest");
+        showTab();
+
+        click(sendPopup().findViewById(R.id.mtv_popup_window_determine));
+        String sent = ctx.getString(R.string.screen_fragment_send_successfully);
+        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 60);
+        assertEquals(1, controller.getPlaying().size());
+    }
+
+    @Test
     public void manualWeatherWhoseImageIsGoneStillSendsTheProgram() throws Exception {
         startController();
         BxScreen screen = saveScreen("Hall", "Y5E", 128, 64, address(), "5A0C3E71");
