@@ -36,9 +36,7 @@ public class AreaBorderEditorTest extends EditorTestBase {
         areas().get(0).performClick();
         idle();
         openAreaSettings();
-        tab(R.string.program_frame);
-        ((ProgramItemSwitchView) editor.findViewById(R.id.editing_frame_fragment_borders_enable)).getStw_on().performClick();
-        idle();
+        bordersOn();
         click(editor, R.id.editing_frame_fragment_borders_type);
         chooseInListPopup(2);
         click(editor, R.id.editing_frame_fragment_borders_height);
@@ -65,9 +63,7 @@ public class AreaBorderEditorTest extends EditorTestBase {
         openEditor();
         addTextArea("Hi", 12);
         openAreaSettings();
-        tab(R.string.program_frame);
-        ((ProgramItemSwitchView) editor.findViewById(R.id.editing_frame_fragment_borders_enable)).getStw_on().performClick();
-        idle();
+        bordersOn();
         click(editor, R.id.editing_frame_fragment_borders_height);
         chooseInListPopup(7);
 
@@ -85,15 +81,20 @@ public class AreaBorderEditorTest extends EditorTestBase {
         // An effect that shows the text line by line.
         click(editor, R.id.iv_stunt);
         chooseInListPopup(1);
-        tab(R.string.program_frame);
-        ((ProgramItemSwitchView) editor.findViewById(R.id.editing_frame_fragment_borders_enable)).getStw_on().performClick();
-        idle();
+        bordersOn();
         // 6-dot borders leave 20 dots across the 32-dot area, less than the letter's width.
         click(editor, R.id.editing_frame_fragment_borders_height);
         chooseInListPopup(5);
 
         assertNotNull(((BitmapDrawable) ((ImageView) areas().get(0).getContent()).getDrawable()).getBitmap());
         assertEquals(5, textUnit().getBordersHeight());
+    }
+
+    /** Switches the selected area's borders on, on the frame tab of its settings. */
+    private void bordersOn() {
+        tab(R.string.program_frame);
+        ((ProgramItemSwitchView) editor.findViewById(R.id.editing_frame_fragment_borders_enable)).getStw_on().performClick();
+        idle();
     }
 
     /** A text area with this text at this font size, made in the rich-text editor. */

@@ -417,9 +417,7 @@ public class ScreenFragmentTest {
         CommHelper.sCommPwds.put("5A0C3E71", "guest");
         showTab();
 
-        click(sendPopup().findViewById(R.id.mtv_popup_window_determine));
-        String sent = ctx.getString(R.string.screen_fragment_send_successfully);
-        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 60);
+        sendAndWaitForSuccess();
         // one page for each unit, not the first unit's page again with the second
         String xml = programXml();
         assertEquals(xml, 2, xml.split("<imageUnit ").length - 1);
@@ -437,9 +435,7 @@ public class ScreenFragmentTest {
         CommHelper.sCommPwds.put("5A0C3E71", "guest");
         showTab();
 
-        click(sendPopup().findViewById(R.id.mtv_popup_window_determine));
-        String sent = ctx.getString(R.string.screen_fragment_send_successfully);
-        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 60);
+        sendAndWaitForSuccess();
         assertEquals(1, controller.getPlaying().size());
     }
 
@@ -457,13 +453,18 @@ public class ScreenFragmentTest {
         CommHelper.sCommPwds.put("5A0C3E71", "guest");
         showTab();
 
-        click(sendPopup().findViewById(R.id.mtv_popup_window_determine));
-        String sent = ctx.getString(R.string.screen_fragment_send_successfully);
-        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 60);
+        sendAndWaitForSuccess();
         assertEquals(1, controller.getPlaying().size());
     }
 
     // --------------------------------------------------------------------------- helpers
+
+    /** Confirms the send popup and waits for the success toast. */
+    private void sendAndWaitForSuccess() throws Exception {
+        click(sendPopup().findViewById(R.id.mtv_popup_window_determine));
+        String sent = ctx.getString(R.string.screen_fragment_send_successfully);
+        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 60);
+    }
 
     private void startController() throws Exception {
         controller = new ControllerStandIn(0, tmp.newFolder("controller"), System.out);
