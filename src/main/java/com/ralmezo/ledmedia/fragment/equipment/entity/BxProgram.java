@@ -1,10 +1,12 @@
 package com.ralmezo.ledmedia.fragment.equipment.entity;
 
+import java.io.Serializable;
+
 /**
  * Plain holder for one program's settings. Most String fields start as "" so a default-built
  * object returns empty text, not null. programType has no default and stays null until it is set.
  */
-public class BxProgram {
+public class BxProgram implements Serializable {
 
     /**
      * id starts null, unlike the primitive fields, until the full constructor or setId gives it a
