@@ -64,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,22 @@ public class EquipmentScreensTest {
         click(clear.findViewById(R.id.buttonPanel));
         waitForToast(activity.getString(R.string.equipment_fragment_setup_successfully));
         assertEquals(0, wrapper.login("guest"));
+    }
+
+    @Test
+    public void passwordChangeThatEndsAfterTheScreenClosedDoesNotCrash() {
+        ActivityController<PasswordActivity> screen = Robolectric.buildActivity(PasswordActivity.class).setup();
+        View update = fragment(screen.get(), UpdateFragment.class).getView();
+        type(update, R.id.input_original, "guest");
+        type(update, R.id.input_again, "s3cret1");
+        type(update, R.id.input_again_again, "s3cret1");
+        update.findViewById(R.id.buttonPanel).performClick();
+        screen.pause().stop().destroy();
+        waitUntil(() -> log().contains("changePassword"));
+        AppDriver.settle();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.get().getString(R.string.equipment_fragment_setup_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, wrapper.login("s3cret1"));
     }
 
     @Test

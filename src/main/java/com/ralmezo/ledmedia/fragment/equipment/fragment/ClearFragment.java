@@ -28,19 +28,19 @@ public class ClearFragment extends MyBaseFragment {
         switch (msg.what) {
             case 0:
                 // 成功
-                CommHelper.sCommPwds.put(Y2ScreenWrapper.getNewY2Screen().getPid(), getString(R.string.default_password));
+                CommHelper.sCommPwds.put(Y2ScreenWrapper.getNewY2Screen().getPid(), mContext.getString(R.string.default_password));
                 loadingPopup.dismiss();
-                ToastUtils.showToast(mContext, getString(R.string.equipment_fragment_setup_successfully));
+                ToastUtils.showToast(mContext, mContext.getString(R.string.equipment_fragment_setup_successfully));
                 break;
             case -1:
                 // 设置失败
                 loadingPopup.dismiss();
-                ToastUtils.showToast(mContext, getString(R.string.equipment_fragment_setup_failed));
+                ToastUtils.showToast(mContext, mContext.getString(R.string.equipment_fragment_setup_failed));
                 break;
             case -2:
                 // 密码错误
                 loadingPopup.dismiss();
-                ToastUtils.showToast(mContext, getString(R.string.password_error));
+                ToastUtils.showToast(mContext, mContext.getString(R.string.password_error));
                 break;
             case 2:
                 // 空白密码
@@ -74,7 +74,7 @@ public class ClearFragment extends MyBaseFragment {
             ThreadPoolUtil.excute(() -> {
                 // Resets the device to the default password. The typed text must be the current
                 // password.
-                int result = Y2ScreenWrapper.getNewY2Screen().changePwd(text, getString(R.string.default_password));
+                int result = Y2ScreenWrapper.getNewY2Screen().changePwd(text, mContext.getString(R.string.default_password));
                 handler.sendEmptyMessage(result);
             });
         });

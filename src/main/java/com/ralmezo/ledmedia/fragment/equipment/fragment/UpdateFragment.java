@@ -94,16 +94,16 @@ public class UpdateFragment extends MyBaseFragment {
         switch (message.what) {
             case 0:
                 loadingPopup.dismiss();
-                ToastUtils.showToast(mContext,getString(R.string.equipment_fragment_setup_successfully));
+                ToastUtils.showToast(mContext,mContext.getString(R.string.equipment_fragment_setup_successfully));
                 break;
             case -1:
             case -3:
                 loadingPopup.dismiss();
-                ToastUtils.showToast(mContext, getString(R.string.equipment_fragment_setup_failed));
+                ToastUtils.showToast(mContext, mContext.getString(R.string.equipment_fragment_setup_failed));
                 break;
             case -2:
                 loadingPopup.dismiss();
-                ToastUtils.showToast(mContext,getString(R.string.password_error));
+                ToastUtils.showToast(mContext,mContext.getString(R.string.password_error));
                 break;
             case 1:
                 Toast.makeText(getContext(),"原始密码为空",Toast.LENGTH_SHORT).show();
