@@ -940,8 +940,9 @@ public class EquipmentFragment extends MyBaseLazyFragment {
                 }
                 tv_equipment_fragment_firmware_version.setText(firmwareversion);  //固件版本号
                 tv_equipment_fragment_bar_code.setText(barcode);  //条码
-                // Maps the storage key to its label. Any unknown key is shown as internal storage.
-                switch (storagemedia) {
+                // Maps the storage key to its label. Any unknown or missing key is shown as internal
+                // storage.
+                switch (storagemedia == null ? "" : storagemedia) {
                     case "emmc":
                         tv_equipment_fragment_storage.setText(getString(R.string.storage));  //设备存储
                         break;

@@ -38,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import milato.y2.Y2Screen;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.controller.ControllerStandIn;
 import standin.controller.StandIns;
@@ -122,6 +124,14 @@ public class EquipmentTabTest {
         assertEquals(activity.getString(R.string.storage), text(R.id.tv_equipment_fragment_storage));
         assertEquals("2.1.0", text(R.id.tv_equipment_fragment_firmware_version));
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void controllerThatReportsNoStorageIsShownWithInternalStorage() {
+        Map<String, String> properties = ReflectionHelpers.getField(controller, "properties");
+        properties.remove("storagemedia");
+        showLoadedTab();
+        assertEquals(activity.getString(R.string.storage), text(R.id.tv_equipment_fragment_storage));
     }
 
     @Test
