@@ -232,9 +232,7 @@ public class EquipmentScreensTest {
 
     @Test
     public void manualBrightnessSendsTheSlidLevel() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrightnessActivity.class)
-                .putExtra("pid", PID);
-        BrightnessActivity activity = Robolectric.buildActivity(BrightnessActivity.class, intent).setup().get();
+        BrightnessActivity activity = brightness();
         View manual = fragment(activity, BrightnessManualFragment.class).getView();
         ((SeekBar) manual.findViewById(R.id.sb_brightness_manual_fragment)).setProgress(10);
         click(manual.findViewById(R.id.mtv_brightness_manual_fragment_determine));
@@ -251,9 +249,7 @@ public class EquipmentScreensTest {
         long offset = ((8 * 60 + 10 - minute) % 1440 + 1440) % 1440;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:%02d", offset / 60, offset % 60)));
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrightnessActivity.class)
-                    .putExtra("pid", PID);
-            BrightnessActivity activity = Robolectric.buildActivity(BrightnessActivity.class, intent).setup().get();
+            BrightnessActivity activity = brightness();
             View timed = fragment(activity, BrightnessAutomaticFragment.class).getView();
             timePoint(timed, R.id.cb_brightness_automatic_fragment_1, R.id.btn_brightness_automatic_fragment_1,
                     R.id.sb_brightness_automatic_fragment_1, 6, 1, 3);
@@ -283,9 +279,7 @@ public class EquipmentScreensTest {
 
     @Test
     public void timedBrightnessSentAgainWithoutItsPointsSetsNoSlot() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrightnessActivity.class)
-                .putExtra("pid", PID);
-        BrightnessActivity activity = Robolectric.buildActivity(BrightnessActivity.class, intent).setup().get();
+        BrightnessActivity activity = brightness();
         View timed = fragment(activity, BrightnessAutomaticFragment.class).getView();
         timePoint(timed, R.id.cb_brightness_automatic_fragment_1, R.id.btn_brightness_automatic_fragment_1,
                 R.id.sb_brightness_automatic_fragment_1, 13, 0, 9);
@@ -454,6 +448,13 @@ public class EquipmentScreensTest {
     private String property(String name) {
         Map<?, ?> all = wrapper.reloadProperties().orig();
         return String.valueOf(all.get(name));
+    }
+
+    /** The brightness screen, as EquipmentFragment opens it. */
+    private static BrightnessActivity brightness() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrightnessActivity.class)
+                .putExtra("pid", PID);
+        return Robolectric.buildActivity(BrightnessActivity.class, intent).setup().get();
     }
 
     private static Fragment fragment(androidx.fragment.app.FragmentActivity activity, Class<?> type) {

@@ -80,6 +80,12 @@ public class PictureAreaEditorTest extends EditorTestBase {
         chooseInListPopup(effect);
     }
 
+    /** The units of the program's (first) picture area, as saved. */
+    private List<BxPicUnit> savedUnits() {
+        BxPicture picture = BxPictureDB.getInstance(ctx).getByProgramId(program.getId()).get(0);
+        return BxPicUnitDB.getInstance(ctx).getByPictureId(picture.getId());
+    }
+
     @Test
     public void threePicturesFromStorageReorderedWithEffectsOneDeletedAreSavedInOrder() throws Exception {
         File a = picture("a.png");
@@ -103,8 +109,7 @@ public class PictureAreaEditorTest extends EditorTestBase {
         clickTool(R.id.iv_add_area_fragment_save);
 
         reopenEditor();
-        BxPicture picture = BxPictureDB.getInstance(ctx).getByProgramId(program.getId()).get(0);
-        List<BxPicUnit> units = BxPicUnitDB.getInstance(ctx).getByPictureId(picture.getId());
+        List<BxPicUnit> units = savedUnits();
         assertEquals(2, units.size());
         assertEquals(c.getPath(), units.get(0).getLocalPath());
         assertEquals(1, units.get(0).getDisplayEffects());
@@ -128,8 +133,7 @@ public class PictureAreaEditorTest extends EditorTestBase {
         clickTool(R.id.iv_add_area_fragment_save);
 
         reopenEditor();
-        BxPicture picture = BxPictureDB.getInstance(ctx).getByProgramId(program.getId()).get(0);
-        List<BxPicUnit> units = BxPicUnitDB.getInstance(ctx).getByPictureId(picture.getId());
+        List<BxPicUnit> units = savedUnits();
         assertEquals(2, units.size());
         assertEquals(a.getPath(), units.get(0).getLocalPath());
         assertEquals(b.getPath(), units.get(1).getLocalPath());

@@ -413,7 +413,7 @@ public class ScreenFragmentTest {
         BxScreen screen = saveScreen("Hall", "Y5E", 128, 64, address(), "5A0C3E71");
         BxProgram program = saveProgram(screen, "Two texts", 0, true);
         long text = addText(program, 0, 0, 64, 32, "HELLO");
-        addSingleLineUnit(text, 1, "WORLD");
+        addUnit(text, 1, "WORLD", true);
         CommHelper.sCommPwds.put("5A0C3E71", "guest");
         showTab();
 
@@ -556,24 +556,12 @@ public class ScreenFragmentTest {
     /** As EditingProgramsActivity.createTextPartition saves a text area. */
     private long addText(BxProgram program, int x, int y, int w, int h, String content) {
         long id = BxTextDB.getInstance(ctx).addEntity(place(new BxText(), program, 0, x, y, w, h));
-        RichEditConfig config = new RichEditConfig();
-        config.setFontName(ctx.getString(R.string.default_font));
-        config.setContentText(content);
-        config.setFontColor(Color.RED);
-        config.setBackColor(0);
-        config.setFontSize(16);
-        config.setRowSpacing(1);
-        BxTextUnit unit = new BxTextUnit(config);
-        unit.setOrder(0);
-        unit.setFontSize(16);
-        unit.setTextId(id);
-        unit.setDisplayEffects(5);
-        BxTextUnitDB.getInstance(ctx).addEntity(unit);
+        addUnit(id, 0, content, false);
         return id;
     }
 
-    /** A further, single-line unit (row) of the same text area, after the one addText saves. */
-    private void addSingleLineUnit(long textId, int order, String content) {
+    /** A unit (row) of a text area; a further one after addText's is single-line. */
+    private void addUnit(long textId, int order, String content, boolean singleLine) {
         RichEditConfig config = new RichEditConfig();
         config.setFontName(ctx.getString(R.string.default_font));
         config.setContentText(content);
@@ -581,7 +569,7 @@ public class ScreenFragmentTest {
         config.setBackColor(0);
         config.setFontSize(16);
         config.setRowSpacing(1);
-        config.setSingleLine(true);
+        config.setSingleLine(singleLine);
         BxTextUnit unit = new BxTextUnit(config);
         unit.setOrder(order);
         unit.setFontSize(16);
